@@ -1,0 +1,34 @@
+package com.zendelia.funlife.bean;
+
+/**
+ * Reply of the calls that carry no payload, or only a text (a link, a tip) in data.
+ */
+public class NoUseDataBean {
+    private int code;
+    private String message;
+    private String data;
+
+    public int getCode() {
+        return code;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+
+    public String getData() {
+        return data;
+    }
+
+    public void setData(String data) {
+        this.data = data;
+    }
+}

@@ -1,0 +1,6 @@
+package com.zendelia.funlife.bean
+
+/**
+ * Result of the one-key login SDK.
+ */
+class OneKeyLoginDataBean(val token: String)

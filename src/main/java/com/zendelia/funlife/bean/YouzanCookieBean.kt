@@ -1,0 +1,6 @@
+package com.zendelia.funlife.bean
+
+/**
+ * The shop login cookie; handed on to the web view as it is.
+ */
+class YouzanCookieBean
