@@ -41,7 +41,7 @@ class MallHeadBannerAdapter(val context: BaseActivity, val fragment: Fragment) :
         const val TYPE_BANNER_ACTIVITY = 4//活动banner
     }
 
-    override fun getDelegateFactory(): DelegateAdapterFactory = object : DelegateAdapterFactory {
+    override fun getDelegateFactory(): DelegateAdapterFactory = object : DelegateAdapterFactory() {
 
         override fun getAdapter(itemType: Int): BaseDelegateAdapter {
             return when (itemType) {

@@ -115,4 +115,8 @@ class PhoneBillFragment @JvmOverloads constructor(val type: Int = 0) : BaseFragm
 
 
     }
+
+    companion object {
+        fun newInstance(type: Int) = PhoneBillFragment(type)
+    }
 }

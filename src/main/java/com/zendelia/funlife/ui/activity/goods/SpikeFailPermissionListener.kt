@@ -28,3 +28,6 @@ class SpikeFailPermissionListener(
         JumpUtils.startAndAppoint(activity, goodsItem, true)
     }
 }
+
+/** 日历权限授予后的预约处理 */
+typealias CalendarPermissionGranted = SpikeFailPermissionListener

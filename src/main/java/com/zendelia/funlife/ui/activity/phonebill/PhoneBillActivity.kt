@@ -7,6 +7,7 @@ import com.hi.dhl.binding.viewbind.ActivityViewBinding
 import com.zendelia.funlife.R
 import com.zendelia.funlife.base.BaseActivity
 import com.zendelia.funlife.databinding.ActivityPhoneBillBinding
+import com.zendelia.funlife.ui.fragment.PhoneBillFragment
 import com.zendelia.funlife.utils.setSelectedStyle
 
 /**

@@ -176,7 +176,7 @@ class SubTaskFragment(
 
                     114 -> {
                         mContext?.sendMessage(10006)
-                        EquityFragment.setDotask(true)
+                        EquityFragment.dotask = true
                     }
 
                     // Each of these codes is passed through unchanged as the task type, along with

@@ -86,6 +86,7 @@ class MyEarningsFragment2(private val rebateType: Int = 0) :
     override fun initData() {
         rv_earnings_list?.layoutManager = GridLayoutManager(mActivity, 2)
         mAdapter = EarningsAdapter2(mActivity)
+        mAdapter.rebateType = rebateType
         rv_earnings_list?.adapter = mAdapter
     }
 
@@ -174,5 +175,9 @@ class MyEarningsFragment2(private val rebateType: Int = 0) :
         isLoadLike = true
         likePage = 1
         mPresenter?.requestLikeList(likePage, true)
+    }
+
+    companion object {
+        fun newInstance(type: String) = MyEarningsFragment2(type.toInt())
     }
 }

@@ -79,7 +79,7 @@ class SpeedWithdrawalFragment(private val mContext: WithdrawalActivity2? = null)
 
     override fun lazyLoad() {
         // ph is read once here and passed with every later data and withdrawal request.
-        ph = WithdrawalActivity2.getHomeDialogEnter()
+        ph = WithdrawalActivity2.homeDialogEnter
         mPresenter?.requestWithdrawalData(false,ph)
     }
 
@@ -125,7 +125,7 @@ class SpeedWithdrawalFragment(private val mContext: WithdrawalActivity2? = null)
             loadAd(getMActivity(), withdrawBean?.appCodeSeat, 106, "")
         }
 
-        if (WithdrawalActivity2.getHomeDialogEnter() == 2) {
+        if (WithdrawalActivity2.homeDialogEnter == 2) {
             ClickRecordUtil.recordGuideIntercept("watchAdUser")
         }
     }
