@@ -25,14 +25,4 @@ class LoadingWindow(private val activity: Activity) : Dialog(activity, R.style.w
         }
     }
 
-    override fun show() {
-        // A window of a finished activity can no longer be shown.
-        if (activity.isFinishing || activity.isDestroyed) return
-        super.show()
-    }
-
-    override fun dismiss() {
-        if (!isShowing) return
-        super.dismiss()
-    }
 }

@@ -22,9 +22,4 @@ class VideoLoadingDialog2(private val activity: Activity) : Dialog(activity, R.s
         } catch (e: Exception) {
         }
     }
-
-    override fun show() {
-        if (activity.isFinishing || activity.isDestroyed) return
-        super.show()
-    }
 }

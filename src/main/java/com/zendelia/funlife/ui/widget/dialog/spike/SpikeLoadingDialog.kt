@@ -22,9 +22,4 @@ class SpikeLoadingDialog(private val activity: Activity) : Dialog(activity, R.st
         } catch (e: Exception) {
         }
     }
-
-    override fun show() {
-        if (activity.isFinishing || activity.isDestroyed) return
-        super.show()
-    }
 }
