@@ -1,0 +1,17 @@
+package com.zendelia.funlife.adapter.mall
+
+import com.chad.library.adapter.base.BaseViewHolder
+import com.zendelia.funlife.R
+import com.zendelia.funlife.adapter.base.BaseMultiTypeAdapter
+
+/**
+ * 商城顶部Banner，数据为 BannerDataBean.DataBean 列表
+ */
+class MallTopBannerAdapter(val mallAdapter: MallAdapter) :
+    BaseMultiTypeAdapter.BaseDelegateAdapter(R.layout.layout_item_mall_banner_top) {
+
+    override fun onBindViewHolder(helper: BaseViewHolder?, position: Int, data: Any?) {
+        super.onBindViewHolder(helper, position, data)
+        mallAdapter.setBannerDataShow(data, helper)
+    }
+}
