@@ -215,9 +215,9 @@ class GoodsDetailPresenter(context: BaseActivity) :
     /**
      * 请求用户持有的返利红包
      */
-    override fun requestRedPocket(strOrder: String) {
+    override fun requestRedPocket(strOrder: String?) {
         RequestAgent.getRetrofit().create(UrlPath.Goods::class.java)
-            .getRebatePocket(strOrder)
+            .getRebatePocket(strOrder ?: "")
             .enqueue(object : MyCallBack<RebatePackDataBean?>() {
                 public override fun onSuccess(`object`: RebatePackDataBean?) {
                     view?.showRedPocket(`object`)
@@ -234,9 +234,9 @@ class GoodsDetailPresenter(context: BaseActivity) :
      *
      * @param orderNo 订单号
      */
-    override fun requestFindOrder(orderNo: String) {
+    override fun requestFindOrder(orderNo: String?) {
         RequestAgent.getRetrofit().create(UrlPath.Goods::class.java)
-            .findOrder(orderNo)
+            .findOrder(orderNo ?: "")
             .enqueue(object : MyCallBack<String?>() {
                 public override fun onSuccess(packetAmount: String?) {
                     // The banner request is only chained while a view is attached.
@@ -509,10 +509,9 @@ class GoodsDetailPresenter(context: BaseActivity) :
     /**
      * 获取视频广告code
      */
-    val spikeVideoCode: Unit
-        get() {
-            // Every read of spikeVideoCode starts a new request. The property's own value is
-            // always Unit, and the result only reaches the view through spikeVideo.
+    fun getSpikeVideoCode() {
+            // Every call starts a new request. The result only reaches the view through
+            // spikeVideo.
             RequestAgent.getRetrofit().create(UrlPath.Spike::class.java)
                 .getSpikeAdCode()
                 .enqueue(object : MyCallBack<AdvertCodeBean?>() {

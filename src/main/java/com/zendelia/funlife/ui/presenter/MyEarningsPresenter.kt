@@ -19,11 +19,12 @@ import retrofit2.Response
 class MyEarningsPresenter(context: BaseActivity) : MyEarningsContract.AbstractMyEarningsPresenter(context) {
 
     /**
-     * This is exposed to Java as isRefresh(). It is true while the latest request is a reload
-     * rather than a further page.
+     * Read through isRefresh(). It is true while the latest request is a reload rather than a
+     * further page.
      */
-    @get:JvmName("isRefresh")
-    var refresh = true
+    private var refresh = true
+
+    fun isRefresh(): Boolean = refresh
     private var currentPage = 1
     override fun initData() {
     }

@@ -37,9 +37,9 @@ class SpeedWithdrawalPresenter(context: BaseActivity) : SpeedWithdrawalContract.
     /**
      * amount is sent as the string given and is not parsed here.
      */
-    override fun requestWithdrawal(amount: String,withdrawType: Int,physicsReturn:Int) {
+    override fun requestWithdrawal(amount: String?,withdrawType: Int,physicsReturn:Int) {
         val map = ArrayMap<String,Any>().apply {
-            this["amount"] = amount
+            this["amount"] = amount ?: ""
             this["withdrawType"]=withdrawType
             this["physicsReturn"] = physicsReturn
         }

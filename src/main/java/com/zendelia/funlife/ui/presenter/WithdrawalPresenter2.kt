@@ -56,7 +56,7 @@ class WithdrawalPresenter2 : WithdrawalContract2.AbstractWithdrawalPresenter2 {
      */
     override fun requestUserInfo(loadingWindow: LoadingWindow?) {
         RequestAgent.getRetrofit().create(UrlPath.Mine::class.java)
-            .userInfo
+            .getUserInfo()
             .enqueue(object : MyCallBack<UserDataBean>() {
                 override fun onSuccess(response: UserDataBean?) {
                     view?.resetUserInfo(response)

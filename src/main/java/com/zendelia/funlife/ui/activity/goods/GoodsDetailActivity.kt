@@ -1114,7 +1114,7 @@ class GoodsDetailActivity : BaseMvpActivity<GoodsDetailContract.GoodsDetailView,
         try {
             val requestService = RequestAgent.getRetrofit()
             val first = requestService.create(UrlPath.HomePage::class.java)
-            first.firstOrderBag.enqueue(object : Callback<FirstOrderBagDataBean> {
+            first.getFirstOrderBag().enqueue(object : Callback<FirstOrderBagDataBean> {
                 override fun onResponse(call: Call<FirstOrderBagDataBean>, response: Response<FirstOrderBagDataBean>) {
                     val bean = response.body()
                     // The dialog opens only for code 0 with data present.
