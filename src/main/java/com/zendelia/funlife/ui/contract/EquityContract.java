@@ -26,6 +26,6 @@ public interface EquityContract {
             super(context);
         }
 
-        public abstract void requestOperateDialog(int positionSort, String version, String popupTime, int popupUserLevel);
+        public abstract void requestOperateDialog(Integer positionSort, String version, String popupTime, Integer popupUserLevel);
     }
 }

@@ -44,15 +44,15 @@ class EquityPresenter(context: BaseActivity?) : EquityContract.AbstractEquityPre
     }
 
     /**
-     * 运营弹窗; on failure no dialog is shown.
+     * 运营弹窗 from the cached popup values, which may be missing; on failure no dialog is shown.
      */
-    override fun requestOperateDialog(positionSort: Int, version: String, popupTime: String, popupUserLevel: Int) {
+    override fun requestOperateDialog(positionSort: Int?, version: String?, popupTime: String?, popupUserLevel: Int?) {
         val map = ArrayMap<String, String>()
         map["positionCode"] = "privilege"
-        map["positionSort"] = "" + positionSort
-        map["version"] = version
-        map["popupTime"] = popupTime
-        map["popupUserLevel"] = "" + popupUserLevel
+        map["positionSort"] = "" + (positionSort ?: 0)
+        map["version"] = version ?: ""
+        map["popupTime"] = popupTime ?: ""
+        map["popupUserLevel"] = "" + (popupUserLevel ?: 0)
         RequestAgent.getRetrofit().create(UrlPath.HomePageNew::class.java).getDialog(map)
             .enqueue(object : MyCallBack<AppDialogBean>() {
                 override fun onSuccess(response: AppDialogBean?) {
