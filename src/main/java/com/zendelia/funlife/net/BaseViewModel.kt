@@ -115,16 +115,16 @@ open class BaseViewModel : ViewModel() {
      */
     fun launch3(block: suspend CoroutineScope.() -> Unit,
                 onComplete : ()->Unit = {},
-                onError : (String) -> Unit = {},){
+                error : (String) -> Unit = {},){
         val exceptionHanler = CoroutineExceptionHandler{ _: CoroutineContext, throwable: Throwable ->
             var msg = ErrorMessageUtil.get(throwable)["msg"] as String? ?: ""
-            onError.invoke(msg)
+            error.invoke(msg)
         }
         viewModelScope.launch((exceptionHanler)) {
             try {
                 block.invoke(this)
             } finally {
-                // Also runs on failure, and before onError, because finally completes before the
+                // Also runs on failure, and before error, because finally completes before the
                 // exception reaches the handler.
                 onComplete.invoke()
             }

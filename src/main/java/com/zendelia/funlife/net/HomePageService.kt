@@ -85,13 +85,15 @@ interface HomePageService {
      * 推荐
      */
     @GET("sale/v2/portal/bannerlist")
-    suspend fun getRecommend(@Query("codes") code: MutableList<String>): BaseResponse<HomeRecommendBean>
+    suspend fun homeRecommend(
+        @Query("codes") code: MutableList<String> = mutableListOf("home_center_banner", "home_center_bottom", "product_recommend")
+    ): BaseResponse<HomeRecommendBean>
 
     /**
      * 0元入驻
      */
     @GET("sale/activity/zero/goods/top")
-    suspend fun getGoodsZeroIn(@Query("location")location: Int): BaseResponse<ZeroInBean>
+    suspend fun zeroIn(@Query("location")location: Int = 1): BaseResponse<ZeroInBean>
 
 
     /**

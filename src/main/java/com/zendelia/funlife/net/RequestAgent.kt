@@ -21,18 +21,17 @@ object RequestAgent {
 
 
     @JvmStatic
-    val retrofit: Retrofit
-        get() {
-            // Every access builds a new Retrofit and OkHttpClient, so callers do not share a
-            // connection pool.
-            val retrofit: Retrofit = Retrofit.Builder()
-                .baseUrl(UrlPath.BASEURL)
-                .client(getOkHttpClient())
-                .addConverterFactory(GsonConverterFactory.create())
-                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-                .build()
-            return retrofit
-        }
+    fun getRetrofit(): Retrofit {
+        // Every call builds a new Retrofit and OkHttpClient, so callers do not share a
+        // connection pool.
+        val retrofit: Retrofit = Retrofit.Builder()
+            .baseUrl(UrlPath.BASEURL)
+            .client(getOkHttpClient())
+            .addConverterFactory(GsonConverterFactory.create())
+            .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+            .build()
+        return retrofit
+    }
 
     private fun getOkHttpClient(): OkHttpClient {
         return OkHttpClient.Builder().apply {

@@ -134,72 +134,72 @@ object UrlPath {
     var BASE_CHARGE_URL = ""
 
     /**一元购物入口*/
-    fun getONE_PAY_URL():String {
+    val ONE_PAY_URL: String get() {
         return BASEURL_H5 + "#/codeLotteryPay"
     }
-    fun getURL_MEMBER_CENTER():String {
+    val URL_MEMBER_CENTER: String get() {
         return BASEURL_H5 + "#/fullscreen/memberCenter"
     }
 
-    fun getURL_MEMBER_ORDER():String {
+    val URL_MEMBER_ORDER: String get() {
         return BASEURL_H5 + "#/orderAffirm"
     }
 
-    fun getURL_PAY_RESULT():String {
+    val URL_PAY_RESULT: String get() {
         return BASEURL_H5 + "#/lotteryPayResult/customBack"
     }
 
-    fun getURL_SPIKE_GOODS():String {
+    val URL_SPIKE_GOODS: String get() {
         return BASEURL_H5 + "#/spike"
     }
 
-    fun getURL_FREE_GOODS():String {
+    val URL_FREE_GOODS: String get() {
         return BASEURL_H5 + "#/fullscreen/zeroActivity"
     }
 
-    fun getURL_STRATEGY():String {
+    val URL_STRATEGY: String get() {
         // Ends with "tabName=", so the caller must append the tab name. On its own the getter
         // yields an empty tabName.
         return BASEURL_H5 + "#/saveMoneyStrategy?tabName="
     }
 
-    fun getURL_FIRST_ACTIVE():String {
+    val URL_FIRST_ACTIVE: String get() {
         return BASEURL_H5 + "#/fullscreen/firstActiveMore"
     }
 
-    fun getURL_FIRST_ORDER_BAG():String {
+    val URL_FIRST_ORDER_BAG: String get() {
         return BASEURL_H5 + "#/firstOrderBag"
     }
 
-    fun getURL_ORDER_PAY():String {
+    val URL_ORDER_PAY: String get() {
         return BASE_CHARGE_URL + "/#/orderPay"
     }
 
-    fun getURL_ORDERS():String {
+    val URL_ORDERS: String get() {
         return BASE_CHARGE_URL + "/#/orders"
     }
 
-    fun getURL_AGREEMENT_YHXY():String {
+    val URL_AGREEMENT_YHXY: String get() {
         return BASEURL_H5 + "/#/agreement/server?treaty=yhxy"
     }
 
-    fun getURL_AGREEMENT_YSZC():String {
+    val URL_AGREEMENT_YSZC: String get() {
         return BASEURL_H5 + "/#/agreement/server?treaty=yszc"
     }
 
-    fun getURL_AGREEMENT_MZSM():String {
+    val URL_AGREEMENT_MZSM: String get() {
         return BASEURL_H5 + "/#/agreement/server?treaty=mzsm"
     }
 
-    fun getURL_AGREEMENT_HYXY():String {
+    val URL_AGREEMENT_HYXY: String get() {
         return BASEURL_H5 + "/#/agreement/server?treaty=hyxy"
     }
 
-    fun getONE_SPIKE_URL():String {
+    val ONE_SPIKE_URL: String get() {
         return BASEURL_H5 + "#/customBack/fullscreen/codeLotteryHomeV2"
     }
 
-    fun getONE_SPIKE_DETAIL():String {
+    val ONE_SPIKE_DETAIL: String get() {
         // Ends with "id=". The goods id must be appended by the caller.
         return BASEURL_H5 + "#/customBack/fullscreen/codeLotteryGoods?id="
     }

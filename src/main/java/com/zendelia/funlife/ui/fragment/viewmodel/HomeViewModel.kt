@@ -78,7 +78,7 @@ class HomeViewModel : BaseViewModel() {
             if (!data.isNullOrEmpty()) {
                 doubleSign.value = data
             }
-        }, onError = {
+        }, error = {
             showToast(it)
         })
     }
@@ -92,7 +92,7 @@ class HomeViewModel : BaseViewModel() {
             val goodsTabResponse = async { service.homeGoodsTabs() }
             val zeroResponse = async { service.zeroIn() }
             // Every response is awaited before any LiveData is set, so observers never see a
-            // partial mix of new and old sections from one load. If any request throws, onError
+            // partial mix of new and old sections from one load. If any request throws, error
             // reports false and none of the six values are posted.
             val topDataBean = topDataResponse.await()
             val topAdvBean = topAdvResponse.await()
@@ -109,7 +109,7 @@ class HomeViewModel : BaseViewModel() {
             spikeData.value = homeSpikeBean.data
             goodsTab.value = homeGoodsTabsBean.data
             zeroIn.value = zeroInBean.data
-        }, onError = {
+        }, error = {
             loadStatus.value = false
         })
     }

@@ -1,0 +1,120 @@
+package com.zendelia.funlife.application;
+
+import android.app.Application;
+import android.os.Process;
+
+import com.alibaba.alibctriver.AlibcNavigateCenter;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.Utils;
+import com.zendelia.funlife.net.UrlPath;
+import com.zendelia.funlife.pref.Settings;
+import com.zendelia.funlife.utils.ConfigUtils;
+import com.zendelia.funlife.utils.MiitHelper;
+import com.zendelia.funlife.utils.alibc.AlibcFlagshipUtils;
+import com.zendelia.funlife.utils.alibc.ShareImpl;
+
+import org.litepal.LitePal;
+
+/**
+ * The application. It sets the API, H5 and charge hosts before any network service is built,
+ * and holds the app-wide flags that screens share. The boxed flags may be set to null from server
+ * data, so Kotlin sees them as platform types.
+ */
+public class BaseApplication extends Application {
+    private static BaseApplication instance;
+
+    /** 审核模式：启屏数据 android == "apple" */
+    public static boolean isCheck = false;
+    /** 未登录返回时是否显示登录挽留弹窗 */
+    public static Boolean isShowTips = false;
+    /** 登录挽留弹窗中的红包金额 */
+    public static String redAmount = "";
+    /** 看广告后登录 */
+    public static boolean AD_LOGIN = false;
+    public static Boolean withdrawQuota = false;
+    public static Integer physicsReturn = 0;
+    /** 为 true 时隐藏极速提现入口 */
+    public static Boolean amountQuota = false;
+    /** 做任务引导返回首页后重新打开弹窗队列 */
+    public static boolean GUIDE_TASK = false;
+    public static boolean guideLogin = false;
+
+    /** 已跳转淘宝或京东，返回时用来刷新页面 */
+    public boolean openAliOrKepler = false;
+    private boolean canCheckClip = true;
+    private boolean hasShowUpdate = false;
+
+    public static BaseApplication getInstance() {
+        return instance;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        instance = this;
+        Utils.init(this);
+        initHost();
+        LitePal.initialize(this);
+        // Links that the Taobao pages open inside this app (share, home) go through ShareImpl.
+        AlibcFlagshipUtils.getInstance();
+        AlibcNavigateCenter.registerNavigateUrl(new ShareImpl());
+        // SDKs that read device data start only after the privacy agreement; on the first run
+        // WelcomeActivity starts push when the user agrees.
+        if (ConfigUtils.haveAgreeProtocol(this)) {
+            UMPushUtils.initPush(this);
+            initOaid();
+        }
+    }
+
+    /**
+     * The API host is the "server" setting (UrlPath.getServer). The H5 and charge hosts follow it:
+     * the release ones for the release API host, the test ones for any other.
+     */
+    private void initHost() {
+        String server = UrlPath.getServer(this);
+        boolean release = UrlPath.BASEURL_RELEASE.equals(server);
+        UrlPath.BASEURL = server;
+        UrlPath.BASEURL_H5 = release ? UrlPath.BASEURL_H5_RELEASE : UrlPath.BASEURL_H5_TEST;
+        UrlPath.BASE_CHARGE_URL = release ? UrlPath.BASE_CHARGE_URL_RELEASE : UrlPath.BASE_CHARGE_URL_TEST;
+    }
+
+    private void initOaid() {
+        new MiitHelper(oaid -> {
+            if (oaid != null) {
+                Settings.Channel.INSTANCE.setOaid(oaid);
+            }
+        }).getDeviceIds(this);
+    }
+
+    public boolean isOpenAliOrKepler() {
+        return openAliOrKepler;
+    }
+
+    public void setOpenAliOrKepler(boolean openAliOrKepler) {
+        this.openAliOrKepler = openAliOrKepler;
+    }
+
+    public boolean getCanCheckClip() {
+        return canCheckClip;
+    }
+
+    public void setCanCheckClip(boolean canCheckClip) {
+        this.canCheckClip = canCheckClip;
+    }
+
+    public boolean isHasShowUpdate() {
+        return hasShowUpdate;
+    }
+
+    public void setHasShowUpdate(boolean hasShowUpdate) {
+        this.hasShowUpdate = hasShowUpdate;
+    }
+
+    /**
+     * Closes every activity and ends the process, so the next start reads the settings afresh.
+     */
+    public void exitApp() {
+        ActivityUtils.finishAllActivities();
+        Process.killProcess(Process.myPid());
+    }
+}
