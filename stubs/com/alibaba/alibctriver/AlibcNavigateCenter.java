@@ -1,0 +1,10 @@
+// Stand-in for the Alibc (Baichuan) e-commerce SDK: hook through which its pages hand links back to the app.
+package com.alibaba.alibctriver;
+
+import android.content.Context;
+
+public class AlibcNavigateCenter {
+    public interface IUrlNavigate {
+        boolean openUrl(Context context, String url);
+    }
+}
