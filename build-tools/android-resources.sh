@@ -6,7 +6,8 @@
 # Reads  <builddir>/android/aars-main.txt  class-path list of the compile/runtime AARs, in Maven's order
 #        <builddir>/android/aars-all.txt   the same for all scopes (adds test-only AARs such as androidx.test:monitor)
 #        <basedir>/src/main/AndroidManifest.xml, <basedir>/src/main/res, <basedir>/src/main/assets (optional)
-# Writes <builddir>/android/aar/NNN-name/  each AAR's classes.jar, libs/, res/ (patched for aapt v1), manifest, R.txt
+# Writes <builddir>/android/jetified/       AARs built against android.support, rewritten to androidx (step 0)
+#        <builddir>/android/aar/NNN-name/  each AAR's classes.jar, libs/, res/ (patched for aapt v1), manifest, R.txt
 #        <builddir>/android/aar-classes/   classes of the compile/runtime AARs (classes.jar + libs/*.jar);
 #                                          the Kotlin main compile reads them from here (see the pom)
 #        <builddir>/classes/               a copy of aar-classes/ plus the test-only AARs' classes, so that javac,
@@ -33,11 +34,48 @@ mkdir -p "$OUT/aar" "$OUT/aar-classes" "$OUT/aar-test-classes" "$GEN" "$BUILD/cl
 aars() { tr ':' '\n' < "$1" | grep '\.aar$' || true; }
 MAIN_AARS=$(aars "$OUT/aars-main.txt"); ALL_AARS=$(aars "$OUT/aars-all.txt")
 
+# 0. jetify: an AAR compiled against the old support library (android.support.* and no androidx.* in its
+#    classes, e.g. SmartRefreshLayout 2.x) is rewritten to androidx by the served jetifier, as AGP's
+#    android.enableJetifier does (build-tools/jetifier/Jetify.java). Its jars are test-scope dependencies in
+#    the pom, read from the local repository (found from the AAR paths). Results are kept in android/jetified.
+class_refs() {  # $1 = aar, $2 = pattern: how many class files of its jars contain the pattern
+  local t n=0 j; t=$(mktemp -d)
+  unzip -q -o "$1" 'classes.jar' 'libs/*.jar' -d "$t" 2>/dev/null || true
+  for j in "$t"/classes.jar "$t"/libs/*.jar; do
+    if [ -f "$j" ]; then n=$((n + $(unzip -p "$j" '*.class' 2>/dev/null | grep -ca "$2" || true))); fi
+  done
+  rm -rf "$t"; echo $n
+}
+repo_jar() {  # $1 = group path, $2 = artifact: its newest jar in the local repository
+  ls "$REPO/$1/$2"/*/"$2"-*.jar 2>/dev/null | grep -v -e '-sources\.jar$' -e '-javadoc\.jar$' | sort -V | tail -1 || true
+}
+JET=$OUT/jetified; mkdir -p "$JET"; JET_ARGS=(); declare -A JETIFIED=()
+for aar in $ALL_AARS; do
+  out=$JET/$(basename "$aar")
+  if [ "$out" -nt "$aar" ]; then JETIFIED[$aar]=$out; continue; fi
+  if [ "$(class_refs "$aar" 'android/support/')" -gt 0 ] && [ "$(class_refs "$aar" 'androidx/')" -eq 0 ]; then
+    JETIFIED[$aar]=$out; JET_ARGS+=("$aar" "$out")
+  fi
+done
+if [ ${#JET_ARGS[@]} -gt 0 ]; then
+  for a in $ALL_AARS; do case $a in */androidx/*) REPO=${a%%/androidx/*}; break;; esac; done
+  JCP=""
+  for ga in com/android/tools/build/jetifier:jetifier-processor com/android/tools/build/jetifier:jetifier-core \
+            org/jetbrains/kotlin:kotlin-stdlib com/google/code/gson:gson org/ow2/asm:asm org/ow2/asm:asm-commons \
+            org/ow2/asm:asm-tree org/jdom:jdom2; do
+    j=$(repo_jar "${ga%%:*}" "${ga#*:}")
+    [ -n "$j" ] || { echo "ERROR: jetifier: no ${ga#*:} jar in $REPO (see the pom's jetifier dependencies)" >&2; exit 1; }
+    JCP+=${JCP:+:}$j
+  done
+  "${JAVA_HOME:+$JAVA_HOME/bin/}java" -cp "$JCP" "$BASEDIR/build-tools/jetifier/Jetify.java" "${JET_ARGS[@]}"
+  echo "android-resources: jetified $(( ${#JET_ARGS[@]} / 2 )) AARs"
+fi
+
 # 1. unpack every AAR in Maven's order (direct dependencies first, which is also the overlay priority)
 n=0; RES_ARGS=(); declare -A PKG_RTXT=()
 for aar in $ALL_AARS; do
   n=$((n+1)); d="$OUT/aar/$(printf %03d $n)-$(basename "$aar" .aar)"; mkdir -p "$d"
-  unzip -q -o "$aar" -d "$d" 'classes.jar' 'libs/*.jar' 'res/*' 'AndroidManifest.xml' 'R.txt' 2>/dev/null || true
+  unzip -q -o "${JETIFIED[$aar]:-$aar}" -d "$d" 'classes.jar' 'libs/*.jar' 'res/*' 'AndroidManifest.xml' 'R.txt' 2>/dev/null || true
   main=false; grep -qxF "$aar" <<<"$MAIN_AARS" && main=true
   if $main; then dest=$OUT/aar-classes; else dest=$OUT/aar-test-classes; fi
   for j in "$d"/classes.jar "$d"/libs/*.jar; do
