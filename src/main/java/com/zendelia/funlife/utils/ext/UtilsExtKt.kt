@@ -1,3 +1,5 @@
+@file:JvmName("UtilsExtKt")
+
 package com.zendelia.funlife.utils.ext
 
 import android.app.Activity
@@ -271,6 +273,13 @@ fun getApps(context: Context): ArrayList<String> {
  * 获取无效用户弹窗信息
  */
 var invalidPopup: List<PopupNewVo>? = null
+
+/** Kotlin 中给 invalidPopup 赋值（与属性 setter 同名，故改 JVM 名） */
+@JvmName("updateInvalidPopup")
+fun setInvalidPopup(popups: List<PopupNewVo>?) {
+    invalidPopup = popups
+}
+
 var userType = 10
 var isShowInvalidDialog = false
 var backType = "0"
