@@ -43,7 +43,7 @@ interface HomePageService {
      * 新的弹窗查询
      */
     @POST("sale/popup/new/check")
-    suspend fun getDialog(@Body map: ArrayMap<String, String>): BaseResponse<AppDialogBean>
+    suspend fun getDialog(@Body map: ArrayMap<String, String?>): BaseResponse<AppDialogBean>
 
     /**
      * 操作弹窗的广告曝光

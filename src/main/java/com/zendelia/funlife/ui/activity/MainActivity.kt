@@ -7,9 +7,9 @@ import android.os.Bundle
 import android.provider.Settings
 import android.view.KeyEvent
 import android.view.View
-import android.view.ViewGroup
 import androidx.core.app.NotificationManagerCompat
 import androidx.fragment.app.Fragment
+import com.hi.dhl.binding.viewbind.ActivityViewBinding
 import com.zendelia.funlife.R
 import com.zendelia.funlife.application.BaseApplication
 import com.zendelia.funlife.base.BaseMvpActivity
@@ -68,9 +68,7 @@ class MainActivity : BaseMvpActivity<MainContract.MainView, MainPresenter>(), Ma
         private const val EXIT_INTERVAL = 2000L
     }
 
-    private val binding: ActivityMainBinding by lazy {
-        ActivityMainBinding.bind(findViewById<ViewGroup>(android.R.id.content).getChildAt(0))
-    }
+    private val binding: ActivityMainBinding by ActivityViewBinding(ActivityMainBinding::class.java, this)
 
     private val fragments = arrayOfNulls<Fragment>(6)
     private var currentTab = -1

@@ -45,7 +45,7 @@ class HomeViewModel : BaseViewModel() {
         popupTime: String?,
         popupUserLevel: Int?
     ) {
-        val map = ArrayMap<String, String>()
+        val map = ArrayMap<String, String?>()
         map["positionCode"] = "index"// 首页
         // With no cached sort, the request uses "0".
         map["positionSort"] = positionSort?.toString() ?: "0"// 弹窗优先级

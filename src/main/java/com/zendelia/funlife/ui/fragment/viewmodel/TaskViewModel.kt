@@ -82,7 +82,7 @@ class TaskViewModel : BaseViewModel() {
         popupTime: String, // 显示时间, string
         popupUserLevel: Int, // 目标用户等级, integer
     ) {
-        val params = ArrayMap<String, String>()
+        val params = ArrayMap<String, String?>()
         // The position code is fixed to "money", and the integer arguments are sent as strings
         // because the map holds only strings.
         params["positionCode"] = "money"
