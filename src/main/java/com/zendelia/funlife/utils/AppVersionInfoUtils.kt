@@ -42,6 +42,10 @@ object AppVersionInfoUtils {
 
     fun getVersionName() = appVersionName
 
+    /** 同 getVersionName()，供属性写法调用 */
+    val versionName: String
+        @JvmName("versionName") get() = appVersionName
+
     @JvmStatic
     fun getVersionCode() = appVersionCode
 

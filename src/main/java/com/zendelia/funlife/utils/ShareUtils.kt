@@ -124,9 +124,9 @@ class ShareUtils private constructor() {
     }
 
     companion object {
-        private val instance by lazy { ShareUtils() }
+        private val shareUtils by lazy { ShareUtils() }
 
         @JvmStatic
-        fun getInstance(): ShareUtils = instance
+        fun getInstance(): ShareUtils = shareUtils
     }
 }
