@@ -17,6 +17,10 @@ class AdvertCodeBean {
     var videoType: Int? = null
     var extra: String? = null
     var scene: Int? = null
+    var goodsId: Long? = null
+    var issueNumber: String? = null
+    var deviceId: String? = null
+    var channelCode: String? = null
     var isPreLoadAd: Boolean = false
 
     /** Same flag as [isPreLoadAd]. */

@@ -37,6 +37,7 @@ public class BannerDataBean {
 
     public static class DataBean implements Serializable {
         private int id;
+        private int type;
         private String title;
         private String subTitle;
         private String name;
@@ -56,6 +57,14 @@ public class BannerDataBean {
 
         public void setId(int id) {
             this.id = id;
+        }
+
+        public int getType() {
+            return type;
+        }
+
+        public void setType(int type) {
+            this.type = type;
         }
 
         public String getTitle() {

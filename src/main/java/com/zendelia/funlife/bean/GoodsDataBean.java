@@ -251,6 +251,8 @@ public class GoodsDataBean implements Serializable, MultiItemEntity {
         private String startTimeMsg;
         private int successRate;
         private int isVipExclusive;
+        private long startTime;
+        private long endTime;
 
         public int getId() {
             return id;
@@ -322,6 +324,22 @@ public class GoodsDataBean implements Serializable, MultiItemEntity {
 
         public void setIsVipExclusive(int isVipExclusive) {
             this.isVipExclusive = isVipExclusive;
+        }
+
+        public long getStartTime() {
+            return startTime;
+        }
+
+        public void setStartTime(long startTime) {
+            this.startTime = startTime;
+        }
+
+        public long getEndTime() {
+            return endTime;
+        }
+
+        public void setEndTime(long endTime) {
+            this.endTime = endTime;
         }
     }
 
