@@ -17,7 +17,7 @@ import com.zendelia.funlife.utils.AntiShakeUtils
 import com.zendelia.funlife.utils.DateUtil
 
 /**
- * 首单红包弹窗：红包金额与剩余有效时间，点击拆开进入首单红包页面
+ * 首单红包弹窗：剩余有效时间倒计时，点击拆开进入首单红包页面
  */
 class FirstOrderBagDialog(
     private val activity: Activity?,
@@ -32,7 +32,6 @@ class FirstOrderBagDialog(
         val binding = LayoutDialogFirstOrderBagBinding.inflate(layoutInflater)
         setContentView(binding.root)
         setCanceledOnTouchOutside(false)
-        binding.tvMoney.text = data?.amount
         // Both times are in milliseconds; a bag without remaining time shows no timer.
         val time = (data?.expireTime ?: 0L) - (data?.nowTime ?: 0L)
         if (time > 0) {
