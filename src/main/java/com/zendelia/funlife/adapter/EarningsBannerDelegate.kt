@@ -20,14 +20,14 @@ class EarningsBannerDelegate(
         if (item is ArrayList<*>?) {
             try {
                 val data = item as? ArrayList<BannerDataBean.DataBean>
-                val banner = holder?.getView<Banner>(R.id.earning_banner)
+                val banner = holder?.getView<Banner<String, ImageAdapter>>(R.id.earning_banner)
                 val list = ArrayList<String?>()
                 data?.forEach {
                     list.add(it.coverPic)
                 }
                 // Each bind makes a new ImageAdapter and indicator and restarts the banner.
                 if (banner != null) with(banner) {
-                    setAdapter(ImageAdapter(adapter.context, list))
+                    setAdapter(ImageAdapter(this@EarningsBannerDelegate.adapter.context, list))
                     setIndicator(CircleIndicator(banner.context))
                     // The first child of ViewPager2 is its inner RecyclerView. Turning off its
                     // nested scrolling keeps it from taking the outer list's scroll.
@@ -36,7 +36,7 @@ class EarningsBannerDelegate(
                     // p indexes data in the same order as list; a null data passes null to
                     // bannerJump.
                     setOnBannerListener { _, p ->
-                        adapter.context.bannerJump(data?.get(p))
+                        this@EarningsBannerDelegate.adapter.context.bannerJump(data?.get(p))
                     }?.start()
                 }
             } catch (e: Exception) {
