@@ -73,7 +73,7 @@ class EleMePresenter(context: BaseActivity?) : EleMeContract.AbstractEleMePresen
     override fun checkRedPocketByUserIdForElm() {
         RequestAgent.getRetrofit().create(UrlPath.Goods::class.java)
             .getElmRebateMoney()
-            .enqueue(object : MyCallBack<RebatePackDataBean?>() {
+            .enqueue(object : MyCallBack<RebatePackDataBean>() {
                 override fun onSuccess(response: RebatePackDataBean?) {
                     if (response != null) {
                         view?.showRedPocket(response)
@@ -90,7 +90,7 @@ class EleMePresenter(context: BaseActivity?) : EleMeContract.AbstractEleMePresen
     override fun requestFindOrder(orderId: String?) {
         RequestAgent.getRetrofit().create(UrlPath.Goods::class.java)
             .findOrder(orderId ?: "")
-            .enqueue(object : MyCallBack<String?>() {
+            .enqueue(object : MyCallBack<String>() {
                 override fun onSuccess(response: String?) {
                     if (view == null) return
                     requestBanner(response)

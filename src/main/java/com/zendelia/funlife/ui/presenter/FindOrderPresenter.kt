@@ -20,7 +20,7 @@ class FindOrderPresenter(context: BaseActivity?) : FindOrderContract.AbstractFin
     override fun requestRedPocket(orderNo: String?) {
         RequestAgent.getRetrofit().create(UrlPath.Goods::class.java)
             .getRebatePocket(orderNo ?: "")
-            .enqueue(object : MyCallBack<RebatePackDataBean?>() {
+            .enqueue(object : MyCallBack<RebatePackDataBean>() {
                 override fun onSuccess(response: RebatePackDataBean?) {
                     view?.showRedPocket(response)
                 }
@@ -34,7 +34,7 @@ class FindOrderPresenter(context: BaseActivity?) : FindOrderContract.AbstractFin
     override fun requestFindOrder(orderId: String?) {
         RequestAgent.getRetrofit().create(UrlPath.Goods::class.java)
             .findOrder(orderId ?: "")
-            .enqueue(object : MyCallBack<String?>() {
+            .enqueue(object : MyCallBack<String>() {
                 override fun onSuccess(response: String?) {
                     if (view == null) return
                     requestBanner(response)

@@ -81,8 +81,8 @@ class GoodsDetailPresenter(context: BaseActivity) :
         }
         RequestAgent.getRetrofit()
             .create(UrlPath.Goods::class.java)
-            .getGoodsDetail(params)
-            .enqueue(object : MyCallBack<GoodsDataBean?>() {
+            .getGoodsDetail(params as ArrayMap<String, Any>)
+            .enqueue(object : MyCallBack<GoodsDataBean>() {
                 public override fun onSuccess(`object`: GoodsDataBean?) {
                     // The first result is shown even when details are missing. If the cache post
                     // later succeeds, showDetailData is called a second time with the server's
@@ -176,8 +176,8 @@ class GoodsDetailPresenter(context: BaseActivity) :
         params["baseJson"] = respBase
         RequestAgent.getRetrofit()
             .create(UrlPath.Goods::class.java)
-            .postGoodsTemp(params)
-            .enqueue(object : MyCallBack<GoodsDataBean?>() {
+            .postGoodsTemp(params as ArrayMap<String, Any>)
+            .enqueue(object : MyCallBack<GoodsDataBean>() {
                 public override fun onSuccess(`object`: GoodsDataBean?) {
                     // This reply replaces the detail data already shown from requestGoodsDetail.
                     view?.showDetailData(`object`)
@@ -200,8 +200,8 @@ class GoodsDetailPresenter(context: BaseActivity) :
         params["shopType"] = shopType
         params["activityFlag"] = activityFlag
         RequestAgent.getRetrofit().create(UrlPath.Goods::class.java)
-            .getGoodsLink(params)
-            .enqueue(object : MyCallBack<String?>() {
+            .getGoodsLink(params as ArrayMap<String, Any>)
+            .enqueue(object : MyCallBack<String>() {
                 public override fun onSuccess(`object`: String?) {
                     view?.jumpTaobao(`object`, isShare)
                 }
@@ -218,7 +218,7 @@ class GoodsDetailPresenter(context: BaseActivity) :
     override fun requestRedPocket(strOrder: String?) {
         RequestAgent.getRetrofit().create(UrlPath.Goods::class.java)
             .getRebatePocket(strOrder ?: "")
-            .enqueue(object : MyCallBack<RebatePackDataBean?>() {
+            .enqueue(object : MyCallBack<RebatePackDataBean>() {
                 public override fun onSuccess(`object`: RebatePackDataBean?) {
                     view?.showRedPocket(`object`)
                 }
@@ -237,7 +237,7 @@ class GoodsDetailPresenter(context: BaseActivity) :
     override fun requestFindOrder(orderNo: String?) {
         RequestAgent.getRetrofit().create(UrlPath.Goods::class.java)
             .findOrder(orderNo ?: "")
-            .enqueue(object : MyCallBack<String?>() {
+            .enqueue(object : MyCallBack<String>() {
                 public override fun onSuccess(packetAmount: String?) {
                     // The banner request is only chained while a view is attached.
                     if (view == null) {
@@ -255,8 +255,8 @@ class GoodsDetailPresenter(context: BaseActivity) :
     /** 获取返利红包页面BannerCode配置  */
     fun requestBanner(packetAmount: String?) {
         RequestAgent.getRetrofit().create(UrlPath.HomePage::class.java).getBannerByCode("rebate_dialog")
-            .enqueue(object : MyCallBack<List<BannerDataBean.DataBean?>?>() {
-                public override fun onSuccess(dataList: List<BannerDataBean.DataBean?>?) {
+            .enqueue(object : MyCallBack<List<BannerDataBean.DataBean>>() {
+                public override fun onSuccess(dataList: List<BannerDataBean.DataBean>?) {
                     val notEmpty = CollectionUtils.isNotEmpty(dataList)
                     if (notEmpty) {
                         // Only the first banner is used. An empty list or a failed request still
@@ -279,7 +279,7 @@ class GoodsDetailPresenter(context: BaseActivity) :
     override fun checkRedPocketByUserId() {
         RequestAgent.getRetrofit().create(UrlPath.Goods::class.java)
             .getRebateMoney()
-            .enqueue(object : MyCallBack<RebatePackDataBean?>() {
+            .enqueue(object : MyCallBack<RebatePackDataBean>() {
                 public override fun onSuccess(`object`: RebatePackDataBean?) {
                     // A null bean from a successful call is handled the same as a failure: the
                     // find-order button is shown.
@@ -305,7 +305,7 @@ class GoodsDetailPresenter(context: BaseActivity) :
         params["itemId"] = itemId
         // The activity value is fixed for this free-goods order check.
         params["activity"] = "ZERO"
-        RequestAgent.getRetrofit().create(UrlPath.Goods::class.java).getOrderState(params)
+        RequestAgent.getRetrofit().create(UrlPath.Goods::class.java).getOrderState(params as ArrayMap<String, Any>)
             .enqueue(object : Callback<NoUseDataBean?> {
                 override fun onResponse(call: Call<NoUseDataBean?>, response: Response<NoUseDataBean?>?) {
                     if (view == null) {
@@ -334,8 +334,8 @@ class GoodsDetailPresenter(context: BaseActivity) :
      */
     override fun requestSimilarGoods(itemId: Long?, source: Int?, goodSign: String?) {
         RequestAgent.getRetrofit().create(UrlPath.Goods::class.java)
-            .getSimilarGoods(itemId ?: 0L, source ?: 0, goodSign)
-            .enqueue(object : MyCallBack<ArrayList<GoodsDataBean>?>() {
+            .getSimilarGoods(itemId ?: 0L, source ?: 0, goodSign ?: "")
+            .enqueue(object : MyCallBack<ArrayList<GoodsDataBean>>() {
                 public override fun onSuccess(`object`: ArrayList<GoodsDataBean>?) {
                     view?.showSimilarGoods(`object`)
                 }
@@ -353,7 +353,7 @@ class GoodsDetailPresenter(context: BaseActivity) :
         val params = ArrayMap<String?, Any?>()
         params["ruleId"] = 107
         RequestAgent.getRetrofit().create(UrlPath.EarnCash::class.java)
-            .getStartTask(params)
+            .getStartTask(params as ArrayMap<String, Any>)
             .enqueue(object : Callback<TaskConfigDataBean?> {
                 override fun onResponse(call: Call<TaskConfigDataBean?>, response: Response<TaskConfigDataBean?>?) {
                     if (view == null) {
@@ -414,7 +414,7 @@ class GoodsDetailPresenter(context: BaseActivity) :
         params["seckillId"] = seckillId
         params["token"] = grabToken
         RequestAgent.getRetrofit().create(UrlPath.Spike::class.java)
-            .postGrabKill(params)
+            .postGrabKill(params as ArrayMap<String, Any>)
             .enqueue(object : Callback<NoUseDataBean?> {
                 override fun onResponse(call: Call<NoUseDataBean?>, response: Response<NoUseDataBean?>?) {
                     if (view == null) return
@@ -442,7 +442,7 @@ class GoodsDetailPresenter(context: BaseActivity) :
 
     override fun requestGrabUserList(seckillId: Int) {
         RequestAgent.getRetrofit().create(UrlPath.Spike::class.java).getGrabUserList(seckillId)
-            .enqueue(object : MyCallBack<GrabUserListDataBean?>() {
+            .enqueue(object : MyCallBack<GrabUserListDataBean>() {
                 public override fun onSuccess(`object`: GrabUserListDataBean?) {
                     view?.showSpikeFailDialog(`object`)
                 }
@@ -494,8 +494,8 @@ class GoodsDetailPresenter(context: BaseActivity) :
     fun getPddAuthLink(itemId: String?) {
         RequestAgent.getRetrofit()
             .create(UrlPath.Goods::class.java)
-            .getPddAuthLink(itemId) // 商品id
-            .enqueue(object : MyCallBack<PddAuthBean?>() {
+            .getPddAuthLink(itemId ?: "") // 商品id
+            .enqueue(object : MyCallBack<PddAuthBean>() {
                 public override fun onSuccess(`object`: PddAuthBean?) {
                     view?.pddAuth(`object`)
                 }
@@ -514,7 +514,7 @@ class GoodsDetailPresenter(context: BaseActivity) :
             // spikeVideo.
             RequestAgent.getRetrofit().create(UrlPath.Spike::class.java)
                 .getSpikeAdCode()
-                .enqueue(object : MyCallBack<AdvertCodeBean?>() {
+                .enqueue(object : MyCallBack<AdvertCodeBean>() {
                     public override fun onSuccess(`object`: AdvertCodeBean?) {
                         view?.spikeVideo(`object`)
                     }
@@ -531,7 +531,7 @@ class GoodsDetailPresenter(context: BaseActivity) :
     fun spikeUpRate(seckillId: Int) {
         RequestAgent.getRetrofit().create(UrlPath.Spike::class.java)
             .spikeUpRate(seckillId)
-            .enqueue(object : MyCallBack<SeckillBean?>() {
+            .enqueue(object : MyCallBack<SeckillBean>() {
                 public override fun onSuccess(`object`: SeckillBean?) {
                     view?.spikeVideoUpSuccess(`object`)
                 }
@@ -545,10 +545,10 @@ class GoodsDetailPresenter(context: BaseActivity) :
     fun checkVip(result: (Boolean) -> Unit) {
         val api = RequestAgent.getRetrofit()
             .create(UrlPath.HomePage::class.java)
-        api.checkVip().enqueue(object : MyCallBack<Boolean?>() {
-            public override fun onSuccess(`object`: Boolean?) {
-                // A null body counts as not VIP, and so does any failure.
-                result(`object` == true)
+        api.checkVip().enqueue(object : MyCallBack<String>() {
+            public override fun onSuccess(`object`: String?) {
+                // Only "true" (any case) counts as VIP; null, other text or a failure do not.
+                result(`object`?.toBoolean() == true)
             }
 
             override fun onFail(errCode: Int, errMsg: String?, errData: String?) {

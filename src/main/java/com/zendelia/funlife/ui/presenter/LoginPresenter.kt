@@ -28,7 +28,7 @@ class LoginPresenter(context: BaseActivity) : LoginContract.AbstractLoginPresent
         ConfigUtils.setMobileNo(mContext, phone)
         loadingWindow = mContext.loadingWindow
         loadingWindow?.show()
-        val map = ArrayMap<String, Any?>()
+        val map = ArrayMap<String, String>()
         map["mobileNo"] = phone ?: ""
         map["smsCode"] = code ?: ""
         // physicsReturn is sent only while BaseApplication.AD_LOGIN is set.

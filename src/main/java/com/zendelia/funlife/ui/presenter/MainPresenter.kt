@@ -23,7 +23,7 @@ class MainPresenter(context: BaseActivity) : MainContract.AbstractMainPresenter(
      * be null.
      */
     override fun requestUpdateInfo() {
-        val map = ArrayMap<String, Any?>()
+        val map = ArrayMap<String, String>()
         map["version"] = AppVersionInfoUtils.versionName
         map["platform"] = "Android"
         RequestAgent.getRetrofit().create(UrlPath.HomePage::class.java).getVersion(map).enqueue(object : MyCallBack<UpdateInfoBean>() {

@@ -76,9 +76,9 @@ class MallGoodsListPresenter(context: BaseActivity) : MallGoodsListContract.Mall
         }
     }
 
-    private fun getMallData(request: Call<BaseResponse<MutableList<GoodsDataBean>>>?) {
+    private fun getMallData(request: Call<BaseResponse<List<GoodsDataBean>>>?) {
         request?.enqueue(object : MyCallBack<List<GoodsDataBean>>() {
-            override fun onSuccess(response: MutableList<GoodsDataBean>?) {
+            override fun onSuccess(response: List<GoodsDataBean>?) {
                 // A null list is handed to the view as an empty list.
                 view?.setGoodsList(response?:ArrayList())
             }

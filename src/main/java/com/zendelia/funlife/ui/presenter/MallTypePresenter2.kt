@@ -74,7 +74,7 @@ class MallTypePresenter2(context: BaseActivity) : MallTypeContract2.AbstractMall
         map["pageNumber"] = page
         map["pageSize"] = 10
         servers.getMallGoodsList(map).enqueue(object : MyCallBack<List<GoodsDataBean>>() {
-            override fun onSuccess(response: MutableList<GoodsDataBean>?) {
+            override fun onSuccess(response: List<GoodsDataBean>?) {
                 view?.setGoodsList(response as ArrayList<GoodsDataBean>?)
             }
 

@@ -34,7 +34,7 @@ class MinePresenter(context: BaseActivity?) : MineContract.AbstractMinePresenter
      * 运营弹窗
      */
     fun requestOperateDialog(positionSort : Int, version:String, popupTime:String, popupUserLevel:Int){
-        val map = ArrayMap<String, Any>()
+        val map = ArrayMap<String, String>()
         map["positionCode"] = "personal_center"
         // positionSort and popupUserLevel are sent as strings. For example, 3 becomes "3".
         map["positionSort"] = "" + positionSort
@@ -76,7 +76,7 @@ class MinePresenter(context: BaseActivity?) : MineContract.AbstractMinePresenter
         map["pageNumber"] = page
         map["pageSize"] = 10
         servers.getGoodsRecommend(map).enqueue(object : MyCallBack<List<GoodsDataBean>>() {
-                override fun onSuccess(response: MutableList<GoodsDataBean>?) {
+                override fun onSuccess(response: List<GoodsDataBean>?) {
                     view?.resetListData(response)
                 }
 
@@ -89,7 +89,7 @@ class MinePresenter(context: BaseActivity?) : MineContract.AbstractMinePresenter
     //请求广告位数据
     override fun requestBanner(location: String) {
         servers.getBannerByCode(location).enqueue(object : MyCallBack<List<BannerDataBean.DataBean>>() {
-            override fun onSuccess(response: MutableList<BannerDataBean.DataBean>?) {
+            override fun onSuccess(response: List<BannerDataBean.DataBean>?) {
                 resetBannerData(location,response)
             }
 

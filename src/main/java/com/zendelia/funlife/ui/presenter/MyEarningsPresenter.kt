@@ -87,7 +87,7 @@ class MyEarningsPresenter(context: BaseActivity) : MyEarningsContract.AbstractMy
     override fun getBanner() {
         RequestAgent.getRetrofit().create(UrlPath.HomePage::class.java).getBannerByCode("my_rebate")
             .enqueue(object : MyCallBack<List<BannerDataBean.DataBean>>() {
-                override fun onSuccess(response: MutableList<BannerDataBean.DataBean>?) {
+                override fun onSuccess(response: List<BannerDataBean.DataBean>?) {
                     // The banner is always set, with an empty list on failure or null data.
                     view?.setBanner(response?: arrayListOf())
                 }

@@ -3,12 +3,16 @@ package com.zendelia.funlife.ui.presenter
 import android.os.Bundle
 import com.zendelia.funlife.base.BaseActivity
 import com.zendelia.funlife.bean.BannerDataBean
+import com.zendelia.funlife.bean.NoUseDataBean
 import com.zendelia.funlife.bean.SearchHistoryDataBean
 import com.zendelia.funlife.net.RequestAgent
 import com.zendelia.funlife.net.UrlPath
 import com.zendelia.funlife.ui.activity.search.SearchResultActivity
 import com.zendelia.funlife.ui.contract.SearchContract
 import com.zendelia.funlife.utils.MyCallBack
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 
 class SearchPresenter(context: BaseActivity) :
     SearchContract.AbstractSearchPresenter(context) {
@@ -21,8 +25,8 @@ class SearchPresenter(context: BaseActivity) :
     override fun requestWords(words: String) {
         RequestAgent.getRetrofit().create(UrlPath.Goods::class.java)
             .getSearchWords(words)
-            .enqueue(object : MyCallBack<List<String>>() {
-                override fun onSuccess(response: List<String>?) {
+            .enqueue(object : MyCallBack<MutableList<String>>() {
+                override fun onSuccess(response: MutableList<String>?) {
                     view?.resetWordsList(words, response?:ArrayList())
                 }
 
@@ -63,13 +67,13 @@ class SearchPresenter(context: BaseActivity) :
     override fun deleteSearchHistory() {
         RequestAgent.getRetrofit().create(UrlPath.Goods::class.java)
             .deleteSearchHistory()
-            .enqueue(object : MyCallBack<Any>() {
-                override fun onSuccess(response: Any?) {
+            .enqueue(object : Callback<NoUseDataBean> {
+                override fun onResponse(call: Call<NoUseDataBean>, response: Response<NoUseDataBean>) {
                     // History is gone on the server, so clear the shown list
-                    view?.resetHistoryList(null)
+                    if (response.body()?.code == 0) view?.resetHistoryList(null)
                 }
 
-                override fun onFail(code: Int, message: String?, errorData: String?) {}
+                override fun onFailure(call: Call<NoUseDataBean>, t: Throwable) {}
             })
     }
 

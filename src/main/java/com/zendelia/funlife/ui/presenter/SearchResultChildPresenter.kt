@@ -80,7 +80,7 @@ class SearchResultChildPresenter(context: BaseActivity) :
         }
         RequestAgent.getRetrofit().create(UrlPath.Goods::class.java)
             .getGuestGoods2(map)
-            .enqueue(object : MyCallBack<List<GoodsDataBean>?>() {
+            .enqueue(object : MyCallBack<List<GoodsDataBean>>() {
                 override fun onSuccess(response: List<GoodsDataBean>?) {
                     view?.resetGuestGoods(isRefresh, response ?: ArrayList())
                 }

@@ -84,7 +84,7 @@ class WithdrawalPresenter2 : WithdrawalContract2.AbstractWithdrawalPresenter2 {
         map["realName"] = realName
         map["accountNo"] = accountNo
         RequestAgent.getRetrofit().create(UrlPath.Mine::class.java)
-            .postBindWithdraw(map as Map<String, Any>)
+            .postBindWithdraw(map as ArrayMap<String, String>)
             .enqueue(object : Callback<NoUseDataBean> {
                 // This uses the raw Callback, so a body code of 0 is what marks success here. A
                 // null body shows no toast.
@@ -119,8 +119,8 @@ class WithdrawalPresenter2 : WithdrawalContract2.AbstractWithdrawalPresenter2 {
         map["popupType"] = "withdraw"
         map["ruleId"] = ruleId
         RequestAgent.getRetrofit().create(UrlPath.HomePageNew::class.java)
-            .postOperateDialogShow(map as Map<String, Any>)
-            .enqueue(object : MyCallBack<OperateDataBean.DataBean?>() {
+            .postOperateDialogShow(map as ArrayMap<String, String>)
+            .enqueue(object : MyCallBack<OperateDataBean.DataBean>() {
                 override fun onSuccess(response: OperateDataBean.DataBean?) {
                     view?.setOperateDialogData(response)
                 }

@@ -24,9 +24,9 @@ class WithdrawalRecordPresenter : WithdrawalRecordContract.AbstractWithdrawalRec
         val map: MutableMap<String, Int> = ArrayMap()
         map["pageNumber"] = pageIndex
         map["pageSize"] = 10
-        RequestAgent.getRetrofit().create(UrlPath.Mine::class.java).getWithdrawalRecordList(map)
-            .enqueue(object : MyCallBack<List<WithdrawalRecordDataBean?>?>() {
-                override fun onSuccess(response: List<WithdrawalRecordDataBean?>?) {
+        RequestAgent.getRetrofit().create(UrlPath.Mine::class.java).getWithdrawalRecordList(map as ArrayMap<String, Int>)
+            .enqueue(object : MyCallBack<List<WithdrawalRecordDataBean>>() {
+                override fun onSuccess(response: List<WithdrawalRecordDataBean>?) {
                     // A null response becomes an empty list, so the view always gets a non-null
                     // list. Its elements may still be null.
                     view?.resetListData(response ?: arrayListOf())
@@ -52,9 +52,9 @@ class WithdrawalRecordPresenter : WithdrawalRecordContract.AbstractWithdrawalRec
         map["pageSize"] = 10
         // Both record lists feed the same resetListData, so the view shows whichever request
         // answered last.
-        RequestAgent.getRetrofit().create(UrlPath.Mine::class.java).getFastWithdrawalRecordList(map)
-            .enqueue(object : MyCallBack<List<WithdrawalRecordDataBean?>?>() {
-                override fun onSuccess(response: List<WithdrawalRecordDataBean?>?) {
+        RequestAgent.getRetrofit().create(UrlPath.Mine::class.java).getFastWithdrawalRecordList(map as ArrayMap<String, Int>)
+            .enqueue(object : MyCallBack<List<WithdrawalRecordDataBean>>() {
+                override fun onSuccess(response: List<WithdrawalRecordDataBean>?) {
                     view?.resetListData(response ?: arrayListOf())
                 }
 

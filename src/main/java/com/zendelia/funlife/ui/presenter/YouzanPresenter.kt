@@ -14,7 +14,7 @@ class YouzanPresenter : YouzanWebContract.AbstractYouzanPresenter {
 
     override fun requestYouzanCookie() {
         RequestAgent.getRetrofit().create(UrlPath.Login::class.java)
-            .getYouzanLogin().enqueue(object : MyCallBack<YouzanCookieBean?>() {
+            .getYouzanLogin().enqueue(object : MyCallBack<YouzanCookieBean>() {
 
                 override fun onSuccess(response: YouzanCookieBean?) {
                     // The response may be null and is forwarded unchanged.

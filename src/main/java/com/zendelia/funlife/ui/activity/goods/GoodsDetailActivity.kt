@@ -859,6 +859,7 @@ class GoodsDetailActivity : BaseMvpActivity<GoodsDetailContract.GoodsDetailView,
                         }
                     }
                     5 -> openAppToBuyGoods()
+                    else -> {}
                 }
             }
         }catch (e:Exception){
