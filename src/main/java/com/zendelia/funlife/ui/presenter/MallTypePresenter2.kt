@@ -21,11 +21,7 @@ class MallTypePresenter2(context: BaseActivity) : MallTypeContract2.AbstractMall
      * Set mallId before initData. It selects the banners and goods, and decides whether topics
      * load.
      */
-    private var mallId: Int = 1000
-
-    fun setMallId(mallId: Int) {
-        this.mallId = mallId
-    }
+    var mallId: Int = 1000
     /*
      * 加载数据：轮播图，mallId为1000时加载专题
      */
