@@ -27,6 +27,7 @@ public class MultiImageSelector {
     public void start(Activity activity, int requestCode) {
         PendingIntent result = activity.createPendingResult(requestCode, new Intent(),
                 PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
+        if (result == null) return;
         try {
             result.send(Activity.RESULT_CANCELED);
         } catch (PendingIntent.CanceledException e) {
