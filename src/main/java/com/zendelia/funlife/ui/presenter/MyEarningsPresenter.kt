@@ -19,11 +19,12 @@ import retrofit2.Response
 class MyEarningsPresenter(context: BaseActivity) : MyEarningsContract.AbstractMyEarningsPresenter(context) {
 
     /**
-     * This is exposed to Java as isRefresh(). It is true while the latest request is a reload
-     * rather than a further page.
+     * Read through isRefresh(). It is true while the latest request is a reload rather than a
+     * further page.
      */
-    @get:JvmName("isRefresh")
-    var refresh = true
+    private var refresh = true
+
+    fun isRefresh(): Boolean = refresh
     private var currentPage = 1
     override fun initData() {
     }
@@ -86,7 +87,7 @@ class MyEarningsPresenter(context: BaseActivity) : MyEarningsContract.AbstractMy
     override fun getBanner() {
         RequestAgent.getRetrofit().create(UrlPath.HomePage::class.java).getBannerByCode("my_rebate")
             .enqueue(object : MyCallBack<List<BannerDataBean.DataBean>>() {
-                override fun onSuccess(response: MutableList<BannerDataBean.DataBean>?) {
+                override fun onSuccess(response: List<BannerDataBean.DataBean>?) {
                     // The banner is always set, with an empty list on failure or null data.
                     view?.setBanner(response?: arrayListOf())
                 }
