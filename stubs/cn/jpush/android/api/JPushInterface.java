@@ -4,6 +4,9 @@ package cn.jpush.android.api;
 import android.content.Context;
 
 public class JPushInterface {
+    public static void init(Context context) {
+    }
+
     public static void reportNotificationOpened(Context context, String msgId, byte romType) {
     }
 
