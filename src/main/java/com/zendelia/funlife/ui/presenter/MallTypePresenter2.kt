@@ -21,11 +21,7 @@ class MallTypePresenter2(context: BaseActivity) : MallTypeContract2.AbstractMall
      * Set mallId before initData. It selects the banners and goods, and decides whether topics
      * load.
      */
-    private var mallId: Int = 1000
-
-    fun setMallId(mallId: Int) {
-        this.mallId = mallId
-    }
+    var mallId: Int = 1000
     /*
      * 加载数据：轮播图，mallId为1000时加载专题
      */
@@ -74,7 +70,7 @@ class MallTypePresenter2(context: BaseActivity) : MallTypeContract2.AbstractMall
         map["pageNumber"] = page
         map["pageSize"] = 10
         servers.getMallGoodsList(map).enqueue(object : MyCallBack<List<GoodsDataBean>>() {
-            override fun onSuccess(response: MutableList<GoodsDataBean>?) {
+            override fun onSuccess(response: List<GoodsDataBean>?) {
                 view?.setGoodsList(response as ArrayList<GoodsDataBean>?)
             }
 
