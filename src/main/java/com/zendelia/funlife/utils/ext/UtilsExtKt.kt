@@ -311,13 +311,13 @@ fun getInvalidUserInfo(context: Activity, success: () -> Unit, failed: () -> Uni
 
 /**
  * 广告播放成功后回调
- * @param codeSeatNum 广告位编号
+ * @receiver 广告位编号
  */
-fun postAdReward(codeSeatNum: String?, scene: Int?, extra: String?) {
+fun String?.postAdReward(scene: Int?, extra: String?) {
     // A null scene or extra is sent as the text "null". doubleVideoCount is added only when it is
     // not zero. The server reply is ignored either way.
     val params: MutableMap<String, Any?> = ArrayMap()
-    params["codeSeatNum"] = codeSeatNum
+    params["codeSeatNum"] = this
     params["scene"] = scene.toString()
     params["extra"] = extra.toString()
     if (SpeedWithdrawalFragment.watchVideoCount != 0) {
@@ -340,12 +340,12 @@ fun postAdReward(codeSeatNum: String?, scene: Int?, extra: String?) {
 
 /**
  * 广告播放成功后回调
- * @param codeSeatNum 广告位编号
+ * @receiver 广告位编号
  */
-fun postOneAdReward(codeSeatNum: String?, scene: Int?, extra: String?) {
+fun String?.postOneAdReward(scene: Int?, extra: String?) {
     // Same body as postAdReward, but without doubleVideoCount and to a different endpoint.
     val params: MutableMap<String, Any?> = ArrayMap()
-    params["codeSeatNum"] = codeSeatNum
+    params["codeSeatNum"] = this
     params["scene"] = scene.toString()
     params["extra"] = extra.toString()
     RequestAgent.getRetrofit()
@@ -365,11 +365,11 @@ fun postOneAdReward(codeSeatNum: String?, scene: Int?, extra: String?) {
 
 /**
  * 广告播放成功后回调（未登录）
- * @param codeSeatNum 广告位编号
+ * @receiver 广告位编号
  */
-fun postAdRewardNotLogin(codeSeatNum: String?, scene: Int?, extra: String?) {
+fun String?.postAdRewardNotLogin(scene: Int?, extra: String?) {
     val params: MutableMap<String, Any?> = ArrayMap()
-    params["codeSeatNum"] = codeSeatNum
+    params["codeSeatNum"] = this
     params["scene"] = scene.toString()
     params["extra"] = extra.toString()
     RequestAgent.getRetrofit()
@@ -510,7 +510,7 @@ fun preLoadInfoAd(
             override fun onSuccess(data: AdvertCodeBean?) {
                 if (!data?.codeSeatNum.isNullOrEmpty()) {
                     InfoFlowAdvertView(context).apply {
-                        this.setAdvertView(data, false, mWidth)
+                        this.setAdvertView(data!!, false, mWidth)
                         info.invoke(this)
                     }
                 } else {
@@ -542,6 +542,12 @@ fun goToWeb(context: Context?, url: String, title: String = "") {
             })
         })
     }
+}
+
+/** 同 goToWeb(context, url, title)，以 context 为接收者 */
+@JvmName("goToWebFrom")
+fun Context?.goToWeb(url: String, title: String = "") {
+    goToWeb(this, url, title)
 }
 
 fun setAdInfoData(codeSeat: AdvertCodeBean?, atAdInfo: ATAdInfo?) {
