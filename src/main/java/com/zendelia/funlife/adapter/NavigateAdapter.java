@@ -77,6 +77,10 @@ public class NavigateAdapter extends BaseQuickAdapter<BannerDataBean.DataBean, B
      * The value is stored as dp and converted with dpToPx in convert. Pass 0 to restore the
      * default size.
      */
+    public int getImageWidth() {
+        return mineWidth;
+    }
+
     public void setImageWidth(int dpToPx) {
         this.mineWidth = dpToPx;
     }

@@ -109,7 +109,7 @@ class MallAdapter(@SuppressLint("StaticFieldLeak") val context: BaseActivity, va
         try {
             if (data is ArrayList<*> || data == null) {
                 val categoryBeans: java.util.ArrayList<BannerDataBean.DataBean>? = data as? java.util.ArrayList<BannerDataBean.DataBean>
-                val banner = holder?.getView<Banner<Any,*>>(R.id.banner_mall)
+                val banner = holder?.getView<Banner<String, ImageAdapter>>(R.id.banner_mall)
                 val pics = java.util.ArrayList<String?>()
                 categoryBeans?.forEach { data ->
                     pics.add(data.coverPic)

@@ -168,7 +168,7 @@ class EquityFragment : BaseMvpFragment<EquityContract.EquityView, EquityPresente
         scrollListener()
         categoryAdapter?.setOnChildPositionListener(object :
             EquityCategoryAdapter.OnChildClickListener {
-            override fun childClick(childrenBean: Item) {
+            override fun childClick(childrenBean: Item?) {
                 virtualGoodsJump(childrenBean)
             }
         })

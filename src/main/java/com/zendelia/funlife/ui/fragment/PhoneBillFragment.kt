@@ -66,8 +66,7 @@ class PhoneBillFragment @JvmOverloads constructor(val type: Int = 0) : BaseFragm
         }
     }
 
-    override val layoutResId: Int
-        get() = R.layout.layout_base_list
+    override fun getLayoutResId(): Int = R.layout.layout_base_list
 
 
     override fun lazyLoad() {
