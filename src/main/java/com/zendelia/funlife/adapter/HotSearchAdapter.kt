@@ -19,14 +19,14 @@ class HotSearchAdapter : BaseQuickAdapter<BannerDataBean.DataBean, BaseViewHolde
         // branches set icon, background and color, so recycled views lose the previous style.
         when (item?.hotWord) {
             0 -> {
-                setDrawableStart(textView, R.mipmap.icon_hot)
+                textView.setDrawableStart(R.mipmap.icon_hot)
                 textView.setBackgroundResource(R.drawable.shape_pink_bg)
-                setTextColorc(textView, R.color.color_FF3C14)
+                textView.setTextColorc(R.color.color_FF3C14)
             }
             else -> {
-                clearDrawable(textView)
+                textView.clearDrawable()
                 textView.setBackgroundResource(R.drawable.corner_f5f5f5_20dp)
-                setTextColorc(textView, R.color.color_8c8c8c)
+                textView.setTextColorc(R.color.color_8c8c8c)
             }
         }
     }

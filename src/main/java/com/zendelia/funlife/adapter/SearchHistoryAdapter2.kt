@@ -42,7 +42,7 @@ class SearchHistoryAdapter2(private val context: Context, private val layoutMana
     }
 
     interface OnItemClickListener {
-        fun onItemClick(view: View, position: Int)
+        fun onItemClick(view: View?, position: Int)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerHolder {
@@ -62,7 +62,7 @@ class SearchHistoryAdapter2(private val context: Context, private val layoutMana
         // This position exists only when getItemCount added the toggle item.
         if (position == tempList.size) {
             holder.tvHistory.text = ""
-            setDrawableEnd(holder.tvHistory, if (isClosed) R.mipmap.ic_down_more else R.mipmap.ic_top_more)
+            holder.tvHistory.setDrawableEnd(if (isClosed) R.mipmap.ic_down_more else R.mipmap.ic_top_more)
             holder.itemView.setOnClickListener {
                 isExpand = !isExpand
                 isClosed = !isClosed
@@ -72,7 +72,7 @@ class SearchHistoryAdapter2(private val context: Context, private val layoutMana
             holder.tvHistory.setPadding(0, 0, 0, 0)
         } else {
             holder.tvHistory.text = tempList[position].searchName
-            clearDrawable(holder.tvHistory)
+            holder.tvHistory.clearDrawable()
             holder.itemView.setOnClickListener {
                 itemClickListener?.onItemClick(it, position)
             }
@@ -81,7 +81,7 @@ class SearchHistoryAdapter2(private val context: Context, private val layoutMana
     }
 
     private fun dp2px(dp: Int): Int {
-        return DeviceUtils.dpToPx(context, dp)
+        return DeviceUtils.dpToPx(context, dp.toFloat())
     }
 
     override fun getItemCount(): Int {

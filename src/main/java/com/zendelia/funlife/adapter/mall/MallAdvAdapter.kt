@@ -13,7 +13,7 @@ class MallAdvAdapter(val mallAdapter: MallAdapter) :
     override fun onBindViewHolder(helper: BaseViewHolder?, position: Int, data: Any?) {
         super.onBindViewHolder(helper, position, data)
         // Null data still binds, leaving the texts and images empty.
-        if (data is BannerDataBean.DataBean? || data == null) {
+        if (data is BannerDataBean.DataBean?) {
             helper?.setText(R.id.tv_adv_title, (data as? BannerDataBean.DataBean?)?.title)
             ImageLoader.loadImage(Glide.with(mallAdapter.context),data?.coverPic,helper?.getView(R.id.iv_adv_mall))
             ImageLoader.load(Glide.with(mallAdapter.context),data?.labelPic,helper?.getView(R.id.iv_adv_label_mall))

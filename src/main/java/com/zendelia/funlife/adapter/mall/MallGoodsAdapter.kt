@@ -19,7 +19,7 @@ class MallGoodsAdapter(val mallAdapter: MallAdapter) :
 
     override fun onBindViewHolder(helper: BaseViewHolder?, position: Int, data: Any?) {
         super.onBindViewHolder(helper, position, data)
-        if (data is GoodsDataBean? || data == null) {
+        if (data is GoodsDataBean?) {
             try {
                 helper?.setText(com.zendelia.funlife.tqkb.R.id.tv_goods_name, (data as? GoodsDataBean?)?.goodsTitle)
                     ?.setText(R.id.title_original_price, data?.goodsSourceMsg)

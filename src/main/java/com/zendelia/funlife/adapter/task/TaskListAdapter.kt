@@ -49,7 +49,7 @@ class TaskListAdapter : BaseQuickAdapter<TaskItemDataBean, BaseViewHolder>(R.lay
 			// Rows are recycled, so both branches set the drawable and the text color; skipping
 			// one lets a previous row's look carry over.
 			if (taskBean.finish) {
-				clearDrawable(btnGetGoldBean)
+				btnGetGoldBean.clearDrawable()
 				btnGetGoldBean.setTextColorc(R.color.color_FFC20D)
 			} else {
 				btnGetGoldBean.setDrawableStart(R.mipmap.ic_gold_new)

@@ -191,7 +191,7 @@ class MallTypeFragment(private var mallId: Int = 1000) :
             // Reset before requesting, so the page == 2 checks in setGoodsList and showGoodsList
             // recognise the first-page response.
             page = 1
-            mPresenter?.setMallId(mallId)
+            mPresenter?.mallId = mallId
             mPresenter?.initData()
             mPresenter?.requestGoodsList(page)
             page++
