@@ -26,7 +26,7 @@ abstract class BaseMultiTypeAdapter : RecyclerView.Adapter<BaseViewHolder>() {
         notifyItemInserted(items.size - 1)
     }
 
-    fun addItems(list: List<*>, type: Int, spanSize: Int) {
+    fun addItems(list: List<Any?>, type: Int, spanSize: Int) {
         val start = items.size
         list.forEach { items.add(Item(it, type, spanSize)) }
         notifyItemRangeInserted(start, list.size)
