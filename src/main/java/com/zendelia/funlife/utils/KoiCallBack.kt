@@ -11,9 +11,9 @@ import retrofit2.Response
  * Success needs both an HTTP 2xx and body.status == 200; every other outcome goes to onFail, and
  * onFinish always runs last.
  */
-abstract class KoiCallBack<T> : Callback<BaseResponse<T>> {
+abstract class KoiCallBack<T> : Callback<BaseResponse<T & Any>> {
 
-    override fun onResponse(call: Call<BaseResponse<T>>, response: Response<BaseResponse<T>>) {
+    override fun onResponse(call: Call<BaseResponse<T & Any>>, response: Response<BaseResponse<T & Any>>) {
         if (response.isSuccessful) {
             val body = response.body()
             when {
@@ -41,7 +41,7 @@ abstract class KoiCallBack<T> : Callback<BaseResponse<T>> {
     }
 
 
-    override fun onFailure(call: Call<BaseResponse<T>>, t: Throwable) {
+    override fun onFailure(call: Call<BaseResponse<T & Any>>, t: Throwable) {
         val map: MutableMap<String, String> = ErrorMessageUtil.get(t)
         // A missing code becomes -1; a non-numeric one makes toInt throw.
         val code = map.get("code")?.toInt() ?: -1

@@ -11,8 +11,8 @@ import retrofit2.Response
  * Same flow as KoiCallBack except success is body.code == 0, not status 200; onFinish runs after
  * onSuccess or onFail on every path.
  */
-abstract class MyCallBack<T> : Callback<BaseResponse<T>> {
-    override fun onResponse(call: Call<BaseResponse<T>>, response: Response<BaseResponse<T>>) {
+abstract class MyCallBack<T> : Callback<BaseResponse<T & Any>> {
+    override fun onResponse(call: Call<BaseResponse<T & Any>>, response: Response<BaseResponse<T & Any>>) {
         if (response.isSuccessful) {
             val body = response.body()
 
@@ -40,7 +40,7 @@ abstract class MyCallBack<T> : Callback<BaseResponse<T>> {
     }
 
 
-    override fun onFailure(call: Call<BaseResponse<T>>, t: Throwable) {
+    override fun onFailure(call: Call<BaseResponse<T & Any>>, t: Throwable) {
         val map: MutableMap<String, String> = ErrorMessageUtil.get(t)
         // A missing code becomes -1; a non-numeric one makes toInt throw.
         val code = map.get("code")?.toInt() ?: -1

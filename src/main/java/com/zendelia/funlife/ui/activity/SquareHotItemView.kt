@@ -52,7 +52,7 @@ class SquareHotItemView : FrameLayout {
         val adapter = SquareHotImageAdapter().apply {
             // The preview list is built when the image is clicked, so it follows the latest
             // setData call. A null uploadPic gives an empty list.
-            setOnItemClick { index ->
+            onItemClick = { index ->
                 ImagePreviewActivity.start(this@SquareHotItemView.context, index, ArrayList<String>().apply {
                     this@SquareHotItemView.data?.uploadPic?.forEach {
                         this.add(it)

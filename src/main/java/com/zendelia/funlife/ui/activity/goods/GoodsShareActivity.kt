@@ -89,7 +89,7 @@ class GoodsShareActivity : BaseActivity() {
             3 -> {shareUrl = shareData?.linkUrl?:"";priceText = "拼多多";}
         }
 
-        findViewById<TextView>(R.id.tv_price)?.text = "¥${shareData?.originalPrice}  $priceText参考价"
+        findViewById<TextView>(R.id.tv_price)?.text = "¥${shareData?.originalPrice}  ${priceText}参考价"
         // An empty or "0" final price falls back to the original price, so the big price is never
         // shown as ¥0.
         if(shareData?.finalPrice.isNullOrEmpty() || shareData?.finalPrice == "0"){

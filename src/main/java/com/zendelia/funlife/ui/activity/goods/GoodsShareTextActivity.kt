@@ -107,7 +107,7 @@ class GoodsShareTextActivity : BaseActivity() {
         RequestAgent.getRetrofit().create(UrlPath.Goods::class.java)
             .getShareText(param)
             .enqueue(object : MyCallBack<GoodsShareTextBean>() {
-                override fun onSuccess(response: GoodsShareTextBean) {
+                override fun onSuccess(response: GoodsShareTextBean?) {
                     findViewById<StatusView>(R.id.multiView)?.showContentView()
                     setData(response)
                 }

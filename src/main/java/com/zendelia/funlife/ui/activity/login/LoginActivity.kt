@@ -258,7 +258,7 @@ class LoginActivity : BaseActivity() {
                 }
 
                 // On failure the loading window closes and the screen stays open for another try.
-                override fun onFail(code: Int, message: String, errorData: String?) {
+                override fun onFail(code: Int, message: String?, errorData: String?) {
                     showToast(message)
                     loadingWindow.dismiss()
                 }

@@ -30,6 +30,7 @@ import com.zendelia.funlife.utils.LogUtils
 import com.zendelia.funlife.utils.StringUtils
 import com.zendelia.funlife.utils.ToastUtils
 import com.zendelia.funlife.utils.ext.setOnNotMultiClickListener
+import com.youth.banner.Banner
 import com.youth.banner.indicator.CircleIndicator
 import kotlinx.android.synthetic.main.activity_search.*
 
@@ -258,8 +259,8 @@ class SearchActivity : BaseMvpActivity<SearchContract.SearchView, SearchPresente
                 bannerList?.forEach {
                     bannerImageList.add(it.coverPic)
                 }
-                search_banner?.apply {
-                    setAdapter(ImageAdapter(bannerContext = this@SearchActivity, datas = bannerImageList))
+                (search_banner as Banner<String, ImageAdapter>?)?.apply {
+                    setAdapter(ImageAdapter(this@SearchActivity, bannerImageList))
                     setIndicator(CircleIndicator(context))
                     // Child 0 of ViewPager2 is its inner RecyclerView; turning off its nested
                     // scrolling keeps the banner out of the page's scroll.

@@ -75,7 +75,7 @@ class WithdrawalSucceedActivity : BaseActivity() {
                 }
 
 
-                findViewById<Banner>(R.id.banner_draw_success)?.apply {
+                findViewById<Banner<String, ImageAdapter>>(R.id.banner_draw_success)?.apply {
                     setAdapter(ImageAdapter(this@WithdrawalSucceedActivity,pictureList))
                     setIndicator(CircleIndicator(context))
                     // Child 0 of ViewPager2 is its inner RecyclerView. Turning off its nested
