@@ -23,6 +23,8 @@ public class GoodsDataBean implements Serializable, MultiItemEntity {
     private String clickUrl;
     private String pddMobileShortUrl;
     private String h5TaobaoCommentUrl;
+    private String h5TaobaoDescUrl;
+    private String h5TaobaoBaseUrl;
     private String taobaoSpecialid;
     private String goodsSourceLogo;
     private String goodsSourceMsg;
@@ -138,6 +140,14 @@ public class GoodsDataBean implements Serializable, MultiItemEntity {
 
     public void setH5TaobaoCommentUrl(String h5TaobaoCommentUrl) {
         this.h5TaobaoCommentUrl = h5TaobaoCommentUrl;
+    }
+
+    public String getH5TaobaoDescUrl() {
+        return h5TaobaoDescUrl;
+    }
+
+    public String getH5TaobaoBaseUrl() {
+        return h5TaobaoBaseUrl;
     }
 
     public String getTaobaoSpecialid() {

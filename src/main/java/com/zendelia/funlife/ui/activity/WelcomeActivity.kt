@@ -191,7 +191,7 @@ class WelcomeActivity : BaseActivity() {
         }
     }
 
-    private fun messageJump(skipType: String?, skipData: String?, result: JSONObject?) {
+    private fun messageJump(skipType: String?, skipData: String, result: JSONObject?) {
         mJumpType = skipType
         mJumpUrl = skipData
         mResult = result
@@ -211,7 +211,7 @@ class WelcomeActivity : BaseActivity() {
                     showActivity(EleMeActivity::class.java)
                 } else {
                     val operationClickUtils = OperationClickUtils()
-                    operationClickUtils.requestLinkAddress(null, skipData)
+                    operationClickUtils.requestLinkAddress("", skipData)
                 }
             }
 

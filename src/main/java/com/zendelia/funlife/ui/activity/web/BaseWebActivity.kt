@@ -111,7 +111,7 @@ open class BaseWebActivity : BaseActivity() {
     private var mCustomView: View? = null                       // 自定义视图
     private var mCustomViewCallback: WebChromeClient.CustomViewCallback? = null
     protected var recordId = 0
-    protected lateinit var webView: LollipopFixedWebView          // WebView
+    lateinit var webView: LollipopFixedWebView          // WebView
     protected var visitTime = 0                                    // 访问时长
     protected var mUrl = ""                                        // 访问的网址
     private var checkUrl = ""                                   // 需要确定的连接地址
@@ -1060,7 +1060,7 @@ open class BaseWebActivity : BaseActivity() {
             RequestAgent.getRetrofit().create(UrlPath.EarnCash::class.java)
                     .getAd2("0")
                     .enqueue(object : MyCallBack<LotteryOneBean>() {
-                        override fun onSuccess(result: LotteryOneBean) {
+                        override fun onSuccess(result: LotteryOneBean?) {
                             loadWebAdCallback(Gson().toJson(result))
                         }
 
@@ -1533,7 +1533,7 @@ open class BaseWebActivity : BaseActivity() {
         when (adType) {
             1000 -> RequestAgent.getRetrofit().create(UrlPath.Spike::class.java)
                     .spikeUpRate(spikeId).enqueue(object : MyCallBack<SeckillBean>() {
-                        override fun onSuccess(o: SeckillBean) {
+                        override fun onSuccess(o: SeckillBean?) {
                             LogUtils.e("秒杀预约看视频完成")
                             loadWebAdCallback(Gson().toJson(o))
                         }
@@ -1550,14 +1550,14 @@ open class BaseWebActivity : BaseActivity() {
                         RequestAgent.getRetrofit().create(UrlPath.EarnCash::class.java)
                                 .getAd4().enqueue(
                                         object : MyCallBack<String>() {
-                                            override fun onSuccess(result: String) {
+                                            override fun onSuccess(result: String?) {
                                                 LogUtils.e("特权看视频完成")
                                                 if (result == "0") {
                                                     RequestAgent.getRetrofit().create(UrlPath.EarnCash::class.java)
-                                                            .getAd2(adExtra)
+                                                            .getAd2(adExtra.orEmpty())
                                                             .enqueue(
                                                                     object : MyCallBack<LotteryOneBean>() {
-                                                                        override fun onSuccess(result: LotteryOneBean) {
+                                                                        override fun onSuccess(result: LotteryOneBean?) {
                                                                             loadWebAdCallback(Gson().toJson(result))
                                                                         }
 
@@ -1587,9 +1587,9 @@ open class BaseWebActivity : BaseActivity() {
                     }
                     "100" -> {
                         RequestAgent.getRetrofit().create(UrlPath.EarnCash::class.java)
-                                .getAd2(adExtra)
+                                .getAd2(adExtra.orEmpty())
                                 .enqueue(object : MyCallBack<LotteryOneBean>() {
-                                    override fun onSuccess(result: LotteryOneBean) {
+                                    override fun onSuccess(result: LotteryOneBean?) {
                                         LogUtils.e("转盘看视频完成")
                                         loadWebAdCallback(Gson().toJson(result))
                                     }
@@ -1605,9 +1605,9 @@ open class BaseWebActivity : BaseActivity() {
                     }
                     else -> { //转盘弹窗
                         RequestAgent.getRetrofit().create(UrlPath.EarnCash::class.java)
-                                .getAd3(adExtra)
+                                .getAd3(adExtra.orEmpty())
                                 .enqueue(object : MyCallBack<LotteryOneBean>() {
-                                    override fun onSuccess(result: LotteryOneBean) {
+                                    override fun onSuccess(result: LotteryOneBean?) {
                                         LogUtils.e("转盘弹窗看视频完成")
                                         loadWebAdCallback(Gson().toJson(result))
                                     }
@@ -1625,7 +1625,7 @@ open class BaseWebActivity : BaseActivity() {
             1002 ->
                 RequestAgent.getRetrofit().create(UrlPath.EarnCash::class.java).getAd().enqueue(
                         object : MyCallBack<String>() {
-                            override fun onSuccess(o: String) {
+                            override fun onSuccess(o: String?) {
                                 LogUtils.e("打电话看视频完成")
                                 loadWebAdCallback(o)
                             }

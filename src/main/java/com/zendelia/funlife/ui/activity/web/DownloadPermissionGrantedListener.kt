@@ -5,7 +5,7 @@ import com.zendelia.funlife.utils.ToastUtils
 
 class DownloadPermissionGrantedListener(private val webActivity: BaseWebActivity) : PermissionHelper.OnPermissionGrantedListener {
     override fun onPermissionGranted() {
-        ToastUtils.showMessage(webActivity.mContext, "开始下载")
+        ToastUtils.showMessage(webActivity, "开始下载")
         // The toast shows before the attempt, so it appears even if downloadBySystem throws; that
         // exception is only printed.
         try {
