@@ -113,7 +113,7 @@ open class BaseWebActivity : BaseActivity() {
     protected var recordId = 0
     lateinit var webView: LollipopFixedWebView          // WebView
     protected var visitTime = 0                                    // 访问时长
-    protected var mUrl = ""                                        // 访问的网址
+    @JvmField protected var mUrl = ""                                        // 访问的网址
     private var checkUrl = ""                                   // 需要确定的连接地址
     protected var mTitle = ""                                      // 网页标题
     private var urlPayResult = ""                               // 支付结果页面地址
