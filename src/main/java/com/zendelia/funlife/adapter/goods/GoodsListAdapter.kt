@@ -18,7 +18,7 @@ import com.zendelia.funlife.utils.ImageLoader
 /**
  * 商品列表适配器
  */
-class GoodsListAdapter(data: List<GoodsDataBean>) :
+class GoodsListAdapter(data: List<GoodsDataBean> = ArrayList()) :
 
     BaseMultiItemQuickAdapter<GoodsDataBean, BaseViewHolder>(data) {
 

@@ -107,7 +107,7 @@ class HomeAdvContentAdapter(val context: BaseActivity, val categoryId: Int) :
     private fun bannerClicked(data: BannerDataBean.DataBean?, mActivity: BaseActivity) {
         if (data != null) {
             //WEB链接需要登录
-            if (data.linkType != 2 || webIsNeedLogin(data.linkUrl)) {
+            if (data.linkType != 2 || data.linkUrl.webIsNeedLogin()) {
                 //Banner跳转之前，先判断是否需要登录
                 if (mActivity.shouldLoginFirst()) {
                     // Returning here skips both the jump and the click record.

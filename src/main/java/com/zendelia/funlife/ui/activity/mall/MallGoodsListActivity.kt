@@ -85,7 +85,7 @@ class MallGoodsListActivity : BaseMvpActivity<MallGoodsContract.MallGoodsView, M
             this.popupWindow = AllCategoriesPopupWindow(this, categoryList)
         }
         this.popupWindow?.showAsDropDown(ll_category)
-        this.popupWindow?.onClick = { vp_mall?.currentItem = it }
+        this.popupWindow?.setOnClick { vp_mall?.currentItem = it }
     }
 
     private fun jumpToSearch() {
