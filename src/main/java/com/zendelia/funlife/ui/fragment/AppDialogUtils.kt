@@ -45,7 +45,7 @@ object AppDialogUtils {
     private var openData: PopupNewVo? = null
 
     /** 当前弹窗界面 */
-    private var currentDialogPage: String = ""
+    var currentDialogPage: String = ""
 
 
     /**

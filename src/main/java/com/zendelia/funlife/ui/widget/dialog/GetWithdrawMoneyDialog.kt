@@ -28,7 +28,7 @@ class GetWithdrawMoneyDialog(
         view?.findViewById<TextView>(R.id.tv_go_on)?.setOnNotMultiClickListener {
             // The ad load is started from the host activity before dismiss, so it does not depend
             // on this dialog staying open.
-            mContext.loadAd(rewardBean?.appCodeSeat, 106, "")
+            loadAd(mContext, rewardBean?.appCodeSeat, 106, "")
             dismiss()
         }
         view?.findViewById<ImageView>(R.id.iv_close)?.setOnClickListener {

@@ -86,7 +86,7 @@ class HomeBackInterceptDialog(
         // id.
         val ercode = if (advertType == 110)
             ConfigUtils.getMobileNo(activity) else UTDevice.getUtdid(activity)
-        activity.loadAd(interceptBean, advertType, ercode)
+        loadAd(activity, interceptBean, advertType, ercode)
 
     }
 

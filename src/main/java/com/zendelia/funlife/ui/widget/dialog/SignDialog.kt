@@ -98,8 +98,8 @@ class SignDialog(
                                     ) //免广告延迟隐藏
                                     // Preloads a second ad into infoAdDouble so setDoubleGoldBean
                                     // can show it after doubling.
-                                    mContext.preLoadInfoAd { infoAdDouble = it }
-                                    mContext.loadAd(response, 101, "")
+                                    preLoadInfoAd(mContext) { infoAdDouble = it }
+                                    loadAd(mContext, response, 101, "")
                                 } else {
                                     // With no ad code, or on a failed request below, the dialog
                                     // closes rather than staying open.

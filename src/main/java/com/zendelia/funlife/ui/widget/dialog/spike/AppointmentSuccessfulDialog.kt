@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
+import com.zendelia.funlife.utils.ext.scale
 import com.zendelia.funlife.R
 import com.zendelia.funlife.ui.widget.dialog.BaseDialogFragment
 import com.zendelia.funlife.ui.widget.view.SpikeProgressView

@@ -136,7 +136,7 @@ class SpikeNoDialog(
                         response?.forEach { t ->
                             list.add(t.coverPic)
                         }
-                        it.findViewById<Banner>(R.id.spike_banner)?.let { banner ->
+                        it.findViewById<Banner<String, ImageAdapter>>(R.id.spike_banner)?.let { banner ->
                             banner.setAdapter(ImageAdapter(banner.context, list))
                             banner.setIndicator(CircleIndicator(banner.context))
                             // The first child of ViewPager2 is its internal RecyclerView. Nested

@@ -11,6 +11,7 @@ import com.zendelia.funlife.R
 import com.zendelia.funlife.ui.widget.dialog.BaseDialogFragment
 import com.zendelia.funlife.ui.widget.view.SpikeProgressView
 import com.zendelia.funlife.utils.setTextColorc
+import com.zendelia.funlife.utils.ext.scale
 
 /**
  * The progress bar starts at progress (null counts as 0). setRate can replace it with a
@@ -55,7 +56,7 @@ class SpikeUpSuccessfulRateDialog(
             setRate2(upRate, progressTotal)
         }
         view.findViewById<ImageView>(R.id.iv_accelerate)?.let {
-            scale(it)
+            it.scale()
         }
     }
 
