@@ -45,7 +45,7 @@ object DoTaskUtils {
             }
             RequestAgent.getRetrofit()
                 .create(UrlPath.EarnCash::class.java)
-                .getStartTask(map)
+                .getStartTask(map as ArrayMap<String, Any>)
                 .enqueue(object : Callback<TaskConfigDataBean> {
                     override fun onResponse(
                         call: Call<TaskConfigDataBean>,
@@ -131,7 +131,7 @@ object DoTaskUtils {
             }
             RequestAgent.getRetrofit()
                 .create(UrlPath.EarnCash::class.java)
-                .getCheckTask(map)
+                .getCheckTask(map as ArrayMap<String, Any>)
                 .enqueue(object : Callback<TaskRewardDataBean> {
                     override fun onResponse(
                         call: Call<TaskRewardDataBean>,

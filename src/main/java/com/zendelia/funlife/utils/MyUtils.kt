@@ -162,38 +162,38 @@ fun showSoftKeyboard(view: View?){
 /**
  * 如果请求成功，则处理列表数据
  * @param isRefresh 是否为刷新
- * @param mAdapter 传进来的数据处理列表Adapter
- * @param refreshLayout 传进来的刷新控件
- * @param data 数据
- * @param multiView 传进来的status控制器
+ * @param adapter 传进来的数据处理列表Adapter
+ * @param smartRefreshLayout 传进来的刷新控件
+ * @param list 数据
+ * @param statusView 传进来的status控制器
  */
-fun <T> handleSuccessResult(isRefresh: Boolean, mAdapter: BaseQuickAdapter<T, BaseViewHolder>?, refreshLayout: SmartRefreshLayout?, data: List<T>, multiView: StatusView?){
+fun <T> handleSuccessResult(isRefresh: Boolean, adapter: BaseQuickAdapter<T, BaseViewHolder>?, smartRefreshLayout: SmartRefreshLayout?, list: List<T>, statusView: StatusView?){
     if (isRefresh){
-        mAdapter?.setNewData(data)
-        refreshLayout?.finishRefresh()
-        if (CollectionUtils.isEmpty(data)){
-            refreshLayout?.finishLoadMoreWithNoMoreData()
+        adapter?.setNewData(list)
+        smartRefreshLayout?.finishRefresh()
+        if (CollectionUtils.isEmpty(list)){
+            smartRefreshLayout?.finishLoadMoreWithNoMoreData()
 
         }else{
             // Reopens load-more if an earlier page had marked the list as exhausted.
-            refreshLayout?.resetNoMoreData()
+            smartRefreshLayout?.resetNoMoreData()
 
         }
-        if (data.isEmpty()){
-            multiView?.showEmptyView()
+        if (list.isEmpty()){
+            statusView?.showEmptyView()
 
         }else{
-            multiView?.showContentView()
+            statusView?.showContentView()
 
         }
 
     }else{
-        mAdapter?.addData(data)
-        if (CollectionUtils.isEmpty(data)){
-            refreshLayout?.finishLoadMoreWithNoMoreData()
+        adapter?.addData(list)
+        if (CollectionUtils.isEmpty(list)){
+            smartRefreshLayout?.finishLoadMoreWithNoMoreData()
 
         }else{
-            refreshLayout?.finishLoadMore()
+            smartRefreshLayout?.finishLoadMore()
 
         }
 
@@ -232,6 +232,10 @@ fun getRequestBody(body: Any): RequestBody{
     return Gson().toJson(body).toRequestBody("application/json; charset=utf-8".toMediaType())
 }
 
+/** 同 getRequestBody(body)，以 body 为接收者 */
+@JvmName("getRequestBodyOf")
+fun Any.getRequestBody(): RequestBody = getRequestBody(this)
+
 /**
  * 根据网络状态切换显示内容或无网络页面
  */
@@ -247,6 +251,11 @@ fun switchStatus(context: Context, content: View, noNetView: View, reload: () ->
         content.visibility = View.GONE
     }
 }
+
+/** 同 switchStatus(context, …)，以 context 为接收者 */
+@JvmName("switchStatusOf")
+fun Context.switchStatus(content: View, noNetView: View, reload: () -> Unit, notLoad: () -> Unit) =
+    switchStatus(this, content, noNetView, reload, notLoad)
 
 /**
  * 将秒数格式化为 时:分:秒
@@ -361,6 +370,11 @@ fun ImageView.setImageHeight(activity: Activity, url: String) {
     }
 }
 
+/** 同 imageView.setImageHeight(activity, url) */
+@JvmName("setImageHeightOf")
+fun setImageHeight(imageView: ImageView, activity: Activity, url: String) =
+    imageView.setImageHeight(activity, url)
+
 @SuppressLint("ResourceType")
 fun TabLayout.setSelectedStyle(selectedTextSize: Float = 15f,unselectedTextSize:Float = 13f,selected: (position: Int) -> Unit = {}) {
     addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
@@ -406,7 +420,7 @@ fun getHomeTopicSaid(linkUrl:String,pattern:String = "="): Int {
     }
 }
 
-fun <T> getCacheData(key:String, c:Class<*>):T {
+fun <T> getCacheData(key:String, c:Class<T>):T {
     //从数据库根据名字查询出来
     val cacheBeanList: ArrayList<LocalCacheBean> =
         LitePal.where(*getConditions(key)).find(LocalCacheBean::class.java) as ArrayList<LocalCacheBean>
@@ -432,7 +446,7 @@ fun <T> getCacheData(key:String, c:Class<*>):T {
     // must treat the result as nullable.
     return null as T
 }
-fun <T> getCacheListData(key:String, c:Class<*>):ArrayList<T> {
+fun <T> getCacheListData(key:String, c:Class<T>):ArrayList<T> {
     //从数据库根据名字查询出来
     val cacheBeanList: ArrayList<LocalCacheBean> =
         LitePal.where(*getConditions(key)).find(LocalCacheBean::class.java) as ArrayList<LocalCacheBean>

@@ -157,6 +157,10 @@ fun View?.scale() {
     startAnimation(sa)
 }
 
+/** 同 view.scale() */
+@JvmName("scaleView")
+fun scale(view: View?) = view.scale()
+
 /**
  * 水平位移
  */
@@ -177,6 +181,10 @@ fun View?.transX() {
     this?.startAnimation(`as`)
 }
 
+/** 同 view.transX() */
+@JvmName("transXView")
+fun transX(view: View?) = view.transX()
+
 /**
  * 垂直位移
  */
@@ -195,6 +203,10 @@ fun View?.transYtoTask() {
     `as`.duration = 1000
     this?.startAnimation(`as`)
 }
+
+/** 同 view.transYtoTask() */
+@JvmName("transYtoTaskView")
+fun transYtoTask(view: View?) = view.transYtoTask()
 
 /**
  * 判断用户是否授权
@@ -325,7 +337,7 @@ fun String?.postAdReward(scene: Int?, extra: String?) {
     }
     RequestAgent.getRetrofit()
         .create(UrlPath.EarnCash::class.java)
-        .postAdReward(params)
+        .postAdReward(params as ArrayMap<String, String>)
         .enqueue(object : MyCallBack<String>() {
 
             override fun onSuccess(response: String?) {
@@ -350,7 +362,7 @@ fun String?.postOneAdReward(scene: Int?, extra: String?) {
     params["extra"] = extra.toString()
     RequestAgent.getRetrofit()
         .create(UrlPath.EarnCash::class.java)
-        .postOneAdReward(params)
+        .postOneAdReward(params as ArrayMap<String, String>)
         .enqueue(object : MyCallBack<String>() {
 
             override fun onSuccess(response: String?) {
@@ -374,7 +386,7 @@ fun String?.postAdRewardNotLogin(scene: Int?, extra: String?) {
     params["extra"] = extra.toString()
     RequestAgent.getRetrofit()
         .create(UrlPath.EarnCash::class.java)
-        .postAdRewardNotLogin(params)
+        .postAdRewardNotLogin(params as ArrayMap<String, String>)
         .enqueue(object : MyCallBack<String>() {
 
             override fun onSuccess(response: String?) {
@@ -418,6 +430,11 @@ fun loadAd(
         }
     }
 }
+
+/** 同 loadAd(activity, …)，以页面为接收者 */
+@JvmName("loadAdFrom")
+fun Activity?.loadAd(codeBean: AdvertCodeBean?, advertType: Int?, extra: String?) =
+    loadAd(this, codeBean, advertType, extra)
 
 /**
  * 获取管理者
@@ -523,6 +540,12 @@ fun preLoadInfoAd(
         })
 }
 
+/** 同 preLoadInfoAd(context, …)，以 context 为接收者 */
+@JvmName("preLoadInfoAdFrom")
+fun Context.preLoadInfoAd(
+    mWidth: Int = DeviceUtils.dpToPx(Utils.getApp(), 280f), info: (InfoFlowAdvertView?) -> Unit
+) = preLoadInfoAd(this, mWidth, info)
+
 /**
  * 判断是否主包
  */
@@ -563,6 +586,10 @@ fun setAdInfoData(codeSeat: AdvertCodeBean?, atAdInfo: ATAdInfo?) {
     codeSeat.cpm = atAdInfo.ecpm
 }
 
+/** 同 setAdInfoData(codeSeat, atAdInfo)，以广告位为接收者 */
+@JvmName("setAdInfoDataOf")
+fun AdvertCodeBean?.setAdInfoData(atAdInfo: ATAdInfo?) = setAdInfoData(this, atAdInfo)
+
 fun isVip() = run {
     ConfigUtils.getVipLevel(Utils.getApp()) == 2
 }
@@ -579,6 +606,10 @@ fun String?.webIsNeedLogin(): Boolean {
         "withoutLogin"
     ))
 }
+
+/** 同 url.webIsNeedLogin() */
+@JvmName("webIsNeedLoginOf")
+fun webIsNeedLogin(url: String?): Boolean = url.webIsNeedLogin()
 
 /**
  * 发送消息
