@@ -45,7 +45,7 @@ object AppDialogUtils {
     private var openData: PopupNewVo? = null
 
     /** 当前弹窗界面 */
-    private var currentDialogPage: String = ""
+    var currentDialogPage: String = ""
 
 
     /**
@@ -324,14 +324,6 @@ object AppDialogUtils {
     }
 
 
-    fun getCurrentDialogPage(): String {
-        return currentDialogPage
-    }
-
-    fun setCurrentDialogPage(currentDialogPage: String) {
-        this.currentDialogPage = currentDialogPage
-    }
-
     fun getOpenData(): PopupNewVo? {
         return openData
     }
@@ -357,7 +349,7 @@ object AppDialogUtils {
         params["popupUserLevel"] = "${popupUserLevel}"
         params["popupTime"] = popupTime
         (RequestAgent.getRetrofit().create(UrlPath.HomePageNew::class.java)
-            .getDialog(params)).enqueue(requestOperateDialogCallback())
+            .getDialog(params as ArrayMap<String, String>)).enqueue(requestOperateDialogCallback())
     }
 
     private fun <T> requestOperateDialogCallback(): Callback<T> = object : Callback<T> {

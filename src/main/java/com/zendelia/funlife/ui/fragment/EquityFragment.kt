@@ -36,6 +36,7 @@ import com.zendelia.funlife.utils.getCacheListData
 import com.zendelia.funlife.utils.saveCacheData
 import com.zendelia.funlife.utils.NetUtils
 import com.zendelia.funlife.utils.StatusBarUtil
+import com.youth.banner.Banner
 import com.youth.banner.indicator.CircleIndicator
 
 import io.reactivex.Observable
@@ -322,7 +323,7 @@ class EquityFragment : BaseMvpFragment<EquityContract.EquityView, EquityPresente
     //失败加载缓存
     override fun getCategoryError() {
         // Must use the same key as resetCategory.
-        val cacheData = getCacheListData(
+        val cacheData = getCacheListData<GoodsCategoryDataBean>(
             "equity_category_data", GoodsCategoryDataBean::class.java
         )
         bindCategoryData(cacheData)
@@ -378,13 +379,13 @@ class EquityFragment : BaseMvpFragment<EquityContract.EquityView, EquityPresente
             }
             banner_top?.apply {
                 visibility = View.VISIBLE
-                adapter = ImageAdapter(mActivity, urlList)
+                (this as Banner<String, ImageAdapter>).setAdapter(ImageAdapter(mActivity, urlList))
                 setOnBannerListener { _, position ->
                     if (mActivity?.shouldLoginFirst() == false) {
                         mActivity?.bannerJump(bannerList?.get(position))
                     }
                 }
-                indicator = CircleIndicator(activity)
+                setIndicator(CircleIndicator(activity))
                 start()
                 // The pager's first child is its inner RecyclerView; nested scrolling is turned
                 // off so it does not take part in the parent's scrolling.
@@ -396,7 +397,7 @@ class EquityFragment : BaseMvpFragment<EquityContract.EquityView, EquityPresente
     }
 
     override fun bannerTopFailed() {
-        val cacheData = getCacheListData(
+        val cacheData = getCacheListData<BannerDataBean.DataBean>(
             "equity_top_banner", BannerDataBean.DataBean::class.java
         )
         bindBannerData(cacheData)
@@ -440,7 +441,7 @@ class EquityFragment : BaseMvpFragment<EquityContract.EquityView, EquityPresente
     private fun getDialog() {
         // Cached popup values are passed back to the presenter; without a cache the defaults below
         // are sent.
-        val dialogCache = getCacheData(
+        val dialogCache = getCacheData<PopupNewVo?>(
             "jazz_dialog", PopupNewVo::class.java
         )
         if (dialogCache != null) {

@@ -22,7 +22,7 @@ import com.zendelia.funlife.utils.AntiShakeUtils
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 
-class SearchResultFragment :
+class SearchResultFragment() :
     BaseMvpFragment<SearchResultChildContract.SearchResultChildView, SearchResultChildPresenter>(),
     SearchResultChildContract.SearchResultChildView {
     private val binding: LayoutFragmentSearchResultBinding by FragmentViewBinding(
@@ -144,7 +144,7 @@ class SearchResultFragment :
                 3,
                 "CLICK", bean?.itemId ?: 0L, bean?.goodsSource ?: 0
             )
-            mPresenter?.jumpToGoodsDetailActivity(bean)
+            mPresenter?.jumpToGoodsDetailActivity(bean ?: return@setOnItemClickListener)
         }
         guestAdapter?.setOnItemClickListener { adapter: BaseQuickAdapter<*, *>?, view: View, i: Int ->
             if (AntiShakeUtils.isInvalidClick(view)) {
@@ -152,7 +152,7 @@ class SearchResultFragment :
             }
             val bean = adapter?.getItem(i) as GoodsDataBean?
             //跳转商品详情
-            mPresenter?.jumpToGoodsDetailActivity(bean)
+            mPresenter?.jumpToGoodsDetailActivity(bean ?: return@setOnItemClickListener)
         }
         // 综合
         binding.sort.tvCompres.setOnClickListener { view: View? ->

@@ -56,7 +56,7 @@ import com.zendelia.funlife.utils.switchStatus
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 
-public class WebFragment : BaseMvpFragment<WebFragmentContract.WebFragmentView?, WebFragmentPresenter?>(), WebFragmentContract.WebFragmentView   {
+public class WebFragment() : BaseMvpFragment<WebFragmentContract.WebFragmentView?, WebFragmentPresenter?>(), WebFragmentContract.WebFragmentView   {
 
     constructor(context: MainActivity) : this() {
         mContext = context
@@ -128,7 +128,7 @@ public class WebFragment : BaseMvpFragment<WebFragmentContract.WebFragmentView?,
     }
 
     private fun switchNetWork() {
-        mActivity.switchStatus(binding.webView, binding.includeNoNet.layoutNoNet, {
+        switchStatus(mActivity, binding.webView, binding.includeNoNet.layoutNoNet, {
             getDialog()
             binding.webView.reload()
         }) {
@@ -470,7 +470,7 @@ public class WebFragment : BaseMvpFragment<WebFragmentContract.WebFragmentView?,
     private fun upgradeSucceed() {
         mContext?.runOnUiThread {
             DoTaskUtils.requestCheckTask(
-                mContext,
+                mContext!!,
                 106,
                 null,
                 0

@@ -71,7 +71,7 @@ class WelcomeViewModel : BaseViewModel() {
      * popupTime stay null.
      */
     private fun getDialogMapParma(): ArrayMap<String, String?> {
-        val it = getCacheData("home_dialog", PopupNewVo::class.java)
+        val it = getCacheData<PopupNewVo?>("home_dialog", PopupNewVo::class.java)
         val map = ArrayMap<String, String?>()
         map["positionCode"] = "index"
         map["positionSort"] = (it?.positionSort ?: 0).toString()

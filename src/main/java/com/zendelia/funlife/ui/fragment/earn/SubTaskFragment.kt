@@ -97,7 +97,7 @@ class SubTaskFragment(
     }
 
     //任务点击
-    private fun taskItemClick(taskBean: TaskItemDataBean?) = try {
+    private fun taskItemClick(taskBean: TaskItemDataBean?) { try {
         // A null bean or a finished task does nothing. Any exception thrown inside a branch is
         // swallowed by the surrounding catch, with no message.
         if (taskBean != null) {
@@ -120,7 +120,7 @@ class SubTaskFragment(
                         // Otherwise the user is sent to settings and no check is made here.
                         if (NotificationManagerCompat.from(mActivity)
                                 .areNotificationsEnabled()){
-                            DoTaskUtils.requestCheckTask(mContext, 102, null,0)
+                            mContext?.let { DoTaskUtils.requestCheckTask(it, 102, null, 0) }
                         }else{
                             mContext?.openNotificationSetting()
                         }
@@ -191,7 +191,7 @@ class SubTaskFragment(
         }
     } catch (e: Exception) {
 
-    }
+    } }
     //关注公众号
     private fun showAttentionDialog() {
         val dialog = AttentionDialog(mActivity)

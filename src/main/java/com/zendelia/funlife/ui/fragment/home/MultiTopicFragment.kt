@@ -41,7 +41,7 @@ class MultiTopicFragment(private val said: Int? = 0, val linkUrl: String? = "", 
             put("pageNumber", 1)
             put("pageSize", 6)
         }
-        RequestAgent.getRetrofit().create(UrlPath.HomePage::class.java).getHomeTopicGoods(map)
+        RequestAgent.getRetrofit().create(UrlPath.HomePage::class.java).getHomeTopicGoods(map as ArrayMap<String, Int>)
             .enqueue(object : MyCallBack<HomeTopicGoodsBean>() {
                 override fun onSuccess(response: HomeTopicGoodsBean?) {
                     // Also true when response is null, so a null body shows the empty view rather

@@ -56,7 +56,7 @@ class RebateWithdrawalFragment(private val mContext: WithdrawalActivity2? = null
 
     override fun lazyLoad() {
         mPresenter?.initData()
-        DoTaskUtils.requestStartTask(mContext, 109, null, 0)
+        DoTaskUtils.requestStartTask(mActivity, 109, null, 0)
     }
 
     /**

@@ -57,7 +57,7 @@ class SpeedWithdrawalFragment(private val mContext: WithdrawalActivity2? = null)
     }
 
     override fun createPresenter(): SpeedWithdrawalPresenter {
-        return SpeedWithdrawalPresenter(mContext)
+        return SpeedWithdrawalPresenter(mActivity)
     }
 
     override fun initView() {

@@ -152,7 +152,7 @@ class HomeViewModel : BaseViewModel() {
 
     fun getDialog_2() {
         // With no cached "home_dialog", sort and level are 0 and version and time are sent empty.
-        val popupNewVo = getCacheData("home_dialog", PopupNewVo::class.java)
+        val popupNewVo = getCacheData<PopupNewVo?>("home_dialog", PopupNewVo::class.java)
         val positionSort = popupNewVo?.positionSort ?: 0
         val version = popupNewVo?.version
         val popupTime = popupNewVo?.popupTime
