@@ -130,10 +130,10 @@ class BrandDetailActivity : BaseMvpActivity<BrandDetailContract.BrandDetailView,
         //处理返回的数据
         handleSuccessResult(
             isRefresh = page == 1,
-            mAdapter = goodsAdapter,
-            refreshLayout = refreshLayout,
-            data = brandBean?.specialGoods ?: arrayListOf(),
-            multiView = multiView
+            adapter = goodsAdapter,
+            smartRefreshLayout = refreshLayout,
+            list = brandBean?.specialGoods ?: arrayListOf(),
+            statusView = multiView
         )
     }
 
