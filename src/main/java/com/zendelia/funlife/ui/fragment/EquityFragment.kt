@@ -323,7 +323,7 @@ class EquityFragment : BaseMvpFragment<EquityContract.EquityView, EquityPresente
     //失败加载缓存
     override fun getCategoryError() {
         // Must use the same key as resetCategory.
-        val cacheData = getCacheListData<GoodsCategoryDataBean>(
+        val cacheData = getCacheListData(
             "equity_category_data", GoodsCategoryDataBean::class.java
         )
         bindCategoryData(cacheData)
@@ -397,7 +397,7 @@ class EquityFragment : BaseMvpFragment<EquityContract.EquityView, EquityPresente
     }
 
     override fun bannerTopFailed() {
-        val cacheData = getCacheListData<BannerDataBean.DataBean>(
+        val cacheData = getCacheListData(
             "equity_top_banner", BannerDataBean.DataBean::class.java
         )
         bindBannerData(cacheData)
@@ -441,7 +441,7 @@ class EquityFragment : BaseMvpFragment<EquityContract.EquityView, EquityPresente
     private fun getDialog() {
         // Cached popup values are passed back to the presenter; without a cache the defaults below
         // are sent.
-        val dialogCache = getCacheData<PopupNewVo?>(
+        val dialogCache = getCacheData(
             "jazz_dialog", PopupNewVo::class.java
         )
         if (dialogCache != null) {

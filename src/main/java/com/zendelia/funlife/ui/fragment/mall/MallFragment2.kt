@@ -344,7 +344,7 @@ class MallFragment2(private var mallId: Int) :
      * this list; an empty or missing cache gives an empty list.
      */
     private val cacheData: ArrayList<MallDataBean.DataBean> by lazy {
-        getCacheData<Array<MallDataBean.DataBean>?>("mall_category", Array<MallDataBean.DataBean>::class.java)
+        getCacheData("mall_category", Array<MallDataBean.DataBean>::class.java)
             ?.toCollection(ArrayList()) ?: ArrayList()
     }
 

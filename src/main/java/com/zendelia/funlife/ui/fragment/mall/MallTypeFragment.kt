@@ -269,7 +269,7 @@ class MallTypeFragment(private var mallId: Int = 1000) :
 
     override fun getGoodsListFailed() {
         goodsList =
-            getCacheListData<GoodsDataBean>(getCacheKey("mall_goods"), GoodsDataBean::class.java) as ArrayList<GoodsDataBean>?
+            getCacheListData(getCacheKey("mall_goods"), GoodsDataBean::class.java) as ArrayList<GoodsDataBean>?
         count++
         showFirstPageData()
     }

@@ -477,7 +477,7 @@ class MineFragment(private var mContext: MainActivity? = null) :
      * When no dialog data is cached, the request is sent with 0 and empty-string defaults.
      */
     private fun getDialog() {
-        val bean = getCacheData<PopupNewVo?>(
+        val bean = getCacheData(
             "mine_dialog",
             PopupNewVo::class.java
         )
