@@ -36,6 +36,7 @@ import com.zendelia.funlife.utils.getCacheListData
 import com.zendelia.funlife.utils.saveCacheData
 import com.zendelia.funlife.utils.NetUtils
 import com.zendelia.funlife.utils.StatusBarUtil
+import com.youth.banner.Banner
 import com.youth.banner.indicator.CircleIndicator
 
 import io.reactivex.Observable
@@ -378,13 +379,13 @@ class EquityFragment : BaseMvpFragment<EquityContract.EquityView, EquityPresente
             }
             banner_top?.apply {
                 visibility = View.VISIBLE
-                adapter = ImageAdapter(mActivity, urlList)
+                (this as Banner<String, ImageAdapter>).setAdapter(ImageAdapter(mActivity, urlList))
                 setOnBannerListener { _, position ->
                     if (mActivity?.shouldLoginFirst() == false) {
                         mActivity?.bannerJump(bannerList?.get(position))
                     }
                 }
-                indicator = CircleIndicator(activity)
+                setIndicator(CircleIndicator(activity))
                 start()
                 // The pager's first child is its inner RecyclerView; nested scrolling is turned
                 // off so it does not take part in the parent's scrolling.
