@@ -1001,7 +1001,7 @@ object UrlPath {
         fun getMallGoodsList(@QueryMap map: ArrayMap<String,Any>) : Call<BaseResponse<List<GoodsDataBean>>>
 
         @GET("sale/v2/goods/extension/banner/link")
-        fun getMallJumpLink(@QueryMap map: ArrayMap<String,Any>) : Call<BaseResponse<MallUrlDataBean>>
+        fun getMallJumpLink(@QueryMap map: ArrayMap<String,Any>) : Call<NoUseDataBean?>
 
         @GET("sale/v1/special/findBrandSingle")
         fun getBrandDetail(@QueryMap params:ArrayMap<String, Any>) : Call<BaseResponse<BrandGoodsListBean>>
