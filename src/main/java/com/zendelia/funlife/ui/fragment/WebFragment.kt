@@ -128,7 +128,7 @@ public class WebFragment() : BaseMvpFragment<WebFragmentContract.WebFragmentView
     }
 
     private fun switchNetWork() {
-        switchStatus(mActivity, binding.webView, binding.includeNoNet.layoutNoNet, {
+        mActivity.switchStatus(binding.webView, binding.includeNoNet.layoutNoNet, {
             getDialog()
             binding.webView.reload()
         }) {

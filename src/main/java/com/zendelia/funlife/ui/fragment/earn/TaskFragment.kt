@@ -560,9 +560,9 @@ class TaskFragment(val mContext: MainActivity) : BaseFragment() {
                 showItemBubble(binding.ivFor, data?.get(3))
 
             }
-            binding.llLeft.transYtoTask()
-            binding.llRight.transYtoTask()
-            binding.ivGg.transX()
+            transYtoTask(binding.llLeft)
+            transYtoTask(binding.llRight)
+            transX(binding.ivGg)
         }
     }
 

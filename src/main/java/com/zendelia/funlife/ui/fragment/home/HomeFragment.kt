@@ -617,8 +617,8 @@ class HomeFragment : BaseFragment() {
         // a wrong size.
         try {
             view?.findViewById<ImageView>(R.id.img_home_top)?.let {
-                it.setImageHeight(
-                    mActivity, topData?.topBanner?.coverPic ?: ""
+                setImageHeight(
+                    it, mActivity, topData?.topBanner?.coverPic ?: ""
                 )
             }
         } catch (e: Exception) {
@@ -633,7 +633,7 @@ class HomeFragment : BaseFragment() {
             val topBanner = topData?.topBanner
             // Login is required unless the banner is link type 2 with a web link that needs no
             // login. A null topBanner skips the check and goes straight to bannerJump.
-            if (topBanner != null && (topBanner.linkType != 2 || topBanner.linkUrl.webIsNeedLogin())
+            if (topBanner != null && (topBanner.linkType != 2 || webIsNeedLogin(topBanner.linkUrl))
                 && mActivity.shouldLoginFirst()
             ) return@setOnClickListener
             mActivity.bannerJump(topData?.topBanner)

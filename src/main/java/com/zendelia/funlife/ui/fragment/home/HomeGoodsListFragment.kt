@@ -28,7 +28,7 @@ class HomeGoodsListFragment(val tab: HomeGoodsTabsBean? = null, val index: Int? 
 
     private var homeScrollListener: HomeScrollListener? = null
     private var page : Int = 1
-    private val mAdapter: GoodsListAdapter by lazy { GoodsListAdapter(mutableListOf()) }
+    private val mAdapter: GoodsListAdapter by lazy { GoodsListAdapter() }
 
     override fun getLayoutResId(): Int {
         return R.layout.layout_base_nest_list
