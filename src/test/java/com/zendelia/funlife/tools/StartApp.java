@@ -80,6 +80,9 @@ public final class StartApp {
         agree.performClick();
       }
       Intent next = shadowOf(current).getNextStartedActivity();
+      if (current.isFinishing()) {
+        System.out.println(current.getClass().getSimpleName() + " finished");
+      }
       if (next != null && next.getComponent() == null) {
         System.out.println("Started outside the app: " + next);
       } else if (next != null) {

@@ -58,6 +58,7 @@ class LoginActivity : BaseActivity() {
         showSoftInputFromWindow(binding.etPhone)
         // The checkbox starts checked only when BaseApplication.isCheck is false.
         binding.cbProtocol.isChecked = !BaseApplication.isCheck
+        showSwitchUrlDialog()
     }
 
     private fun showSwitchUrlDialog() {
