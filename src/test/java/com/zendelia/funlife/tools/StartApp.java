@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
@@ -26,11 +27,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
+import java.util.Arrays;
 
 /**
  * The app's start on its host, Robolectric: starts the backend stand-in on a data folder, stores its address as the
@@ -68,7 +71,7 @@ public final class StartApp {
 
   /**
    * Runs the main looper (and the network threads) a while, following each activity started, as the user agrees
-   * to the privacy terms on the first start; returns the activity on top.
+   * to the privacy terms on the first start and denies the permissions asked for; returns the activity on top.
    */
   public static Activity settle(Activity current) {
     for (int i = 0; i < 50; i++) {
@@ -80,10 +83,13 @@ public final class StartApp {
         agree.performClick();
       }
       Intent next = shadowOf(current).getNextStartedActivity();
-      if (current.isFinishing()) {
-        System.out.println(current.getClass().getSimpleName() + " finished");
-      }
-      if (next != null && next.getComponent() == null) {
+      ShadowActivity.PermissionsRequest asked = shadowOf(current).getLastRequestedPermission();
+      if (next != null && asked != null && PackageManager.ACTION_REQUEST_PERMISSIONS.equals(next.getAction())) {
+        System.out.println("The user denies " + Arrays.toString(asked.requestedPermissions));
+        int[] denied = new int[asked.requestedPermissions.length];
+        Arrays.fill(denied, PackageManager.PERMISSION_DENIED);
+        current.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, denied);
+      } else if (next != null && next.getComponent() == null) {
         System.out.println("Started outside the app: " + next);
       } else if (next != null) {
         current = Robolectric.buildActivity(classOf(next), next).setup().get();
