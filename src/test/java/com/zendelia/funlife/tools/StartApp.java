@@ -74,7 +74,7 @@ public final class StartApp {
    * to the privacy terms on the first start and denies the permissions asked for; returns the activity on top.
    */
   public static Activity settle(Activity current) {
-    for (int i = 0; i < 50; i++) {
+    for (int i = 0; i < 80; i++) {
       sleep();
       shadowOf(getMainLooper()).idle();
       Dialog dialog = ShadowDialog.getLatestDialog();
