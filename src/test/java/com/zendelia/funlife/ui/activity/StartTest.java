@@ -37,6 +37,7 @@ public class StartTest {
             assertTrue(ScreenDump.texts(shown).contains("精选"));
             RecyclerView goods = shown.findViewById(R.id.recyclerView);
             assertEquals(3, goods.getAdapter().getItemCount());
+            assertTrue(ScreenDump.texts(shown).contains("示例保温杯 500ml"));
         } finally {
             backend.stop();
         }
