@@ -26,6 +26,7 @@ import com.zendelia.funlife.constant.Constants;
 import com.zendelia.funlife.net.ClickRecordUtil;
 import com.zendelia.funlife.ui.activity.login.LoginActivity;
 import com.zendelia.funlife.ui.widget.dialog.LoadingWindow;
+import com.zendelia.funlife.ui.widget.dialog.UpgradeVipDialog;
 import com.zendelia.funlife.ui.widget.dialog.spike.RequestCalenderDialog;
 import com.zendelia.funlife.utils.CalendarReminderUtils;
 import com.zendelia.funlife.utils.ConfigUtils;
@@ -237,6 +238,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     public void showUpgradeVipLevelDialog(boolean isVipFragment) {
+        new UpgradeVipDialog(false).show(getSupportFragmentManager(), "");
     }
 
     public boolean shouldLoginFirst() {

@@ -31,7 +31,8 @@ class OneKeyLoginUtils {
         // against whichever activity is on top right now.
         OneKeyLoginManager.getInstance().setAuthThemeConfig(
             com.zendelia.funlife.utils.OneKeyLoginUtils.getCJSConfig(
-                ActivityUtils.getTopActivity(),
+                // After a logout from a web page every activity is finishing, so there is no top activity.
+                ActivityUtils.getTopActivity() ?: Utils.getApp(),
                 BaseApplication.isShowTips,
                 BaseApplication.redAmount
             ), null

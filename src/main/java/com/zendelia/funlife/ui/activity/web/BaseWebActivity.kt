@@ -256,7 +256,7 @@ open class BaseWebActivity : BaseActivity() {
                 PermissionHelper.requestStorage(object : PermissionHelper.OnPermissionGrantedListener {
                     override fun onPermissionGranted() {
                         if (URLUtil.isValidUrl(hitTestResult.extra)) {
-                            saveAndShareImg(hitTestResult.extra ?: "") { }
+                            saveAndShareImg(hitTestResult.extra ?: "", SaveImageSuccessCallback)
                         } else {
                             val savePicture = ImgDownloadUtils.savePicture(hitTestResult.extra)
                             if (!TextUtils.isEmpty(savePicture)) {
@@ -738,7 +738,7 @@ open class BaseWebActivity : BaseActivity() {
             PermissionHelper.requestStorage(
                     object : PermissionHelper.OnPermissionGrantedListener {
                         override fun onPermissionGranted() {
-                            saveAndShareImg(imageUrl) { }
+                            saveAndShareImg(imageUrl, ShareImageCallback(this@BaseWebActivity))
                         }
                     },
                     object : PermissionHelper.OnPermissionDeniedListener {
