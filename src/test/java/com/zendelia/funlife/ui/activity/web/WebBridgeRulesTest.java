@@ -15,11 +15,13 @@ import android.content.Intent;
 
 import backend.BackendStandIn;
 
+import com.zendelia.funlife.constant.MessageEvent;
 import com.zendelia.funlife.ui.activity.login.LoginActivity;
 import com.zendelia.funlife.utils.ConfigUtils;
 import com.zendelia.funlife.utils.ext.OperationClickUtils;
 import com.zendelia.funlife.utils.ext.UtilsExtKt;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -28,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Rules the bridge rests on: login before an inner link, a failed server reply, the zero-yuan-only result. */
+/** Rules the bridge rests on: login before an inner link, a failed server reply, a guest's lottery video, the zero-yuan-only result. */
 @RunWith(RobolectricTestRunner.class)
 public class WebBridgeRulesTest {
     private BackendStandIn backend;
@@ -65,6 +67,18 @@ public class WebBridgeRulesTest {
         waitFor(() -> ShadowToast.getLatestToast() != null);
         assertEquals("no data for /sale/activity/turn/table/toluckydraw", ShadowToast.getTextOfLatestToast());
         assertEquals("javascript:pageOnShow()", lastJs(web));
+    }
+
+    @Test
+    public void lotteryVideoOfAGuestGoesBackWithoutTheServer() throws Exception {
+        js(web).showRewardVideoAdvert("{\"adId\":3,\"codeSeatNum\":\"seat-2\",\"videoType\":1005,\"goodsId\":88,\"issueNumber\":\"20261217\"}");
+        MessageEvent closed = MessageEvent.getInstance(); // as the ad manager posts when the video closes
+        closed.mCode = 10032;
+        closed.mData = 1005;
+        EventBus.getDefault().post(closed);
+        assertTrue(lastJs(web), lastJs(web).startsWith("javascript:showVideoAdCallBack({\"codeSeatNum\":\"seat-2\""));
+        assertTrue(lastJs(web).contains("\"goodsId\":88"));
+        assertTrue(backend.requests("saleluckyapp/user/view/ad").isEmpty());
     }
 
     @Test

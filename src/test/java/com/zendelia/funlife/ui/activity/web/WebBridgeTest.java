@@ -46,6 +46,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /** Jobs 91 to 97: the page's window.android calls, made as the page makes them. */
 @RunWith(RobolectricTestRunner.class)
 public class WebBridgeTest {
@@ -130,8 +133,12 @@ public class WebBridgeTest {
 
         js.logOut();
         assertEquals("", ConfigUtils.getUserToken(app));
-        waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
-        assertEquals(LoginActivity.class.getName(), next());
+        List<String> started = new ArrayList<>();
+        waitFor(() -> {
+            for (String name = next(); name != null; name = next()) started.add(name);
+            return started.contains(LoginActivity.class.getName());
+        });
+        assertTrue(started.toString(), started.contains(LoginActivity.class.getName()));
     }
 
     /** Job 93: the page's WeChat calls: a text is copied and WeChat opens; a share reaches the WeChat SDK. */

@@ -96,7 +96,8 @@ public class WebContentActivityTest {
         DoTaskUtils.INSTANCE.browseWebPage(new Gson().fromJson(
                 "{\"visitTime\":1,\"recordId\":7,\"page\":{\"linkType\":\"FEATURE\",\"linkUrl\":\"https://h5.test.example/#/feature\"}}",
                 TaskConfigDataBean.DataBean.class));
-        DialogManager.getInstance().setCanShowDialog(true); // as the home tab does at the start
+        DialogManager.getInstance().clear(); // a fresh start: no queued popups; the home tab then opens the queue
+        DialogManager.getInstance().setCanShowDialog(true);
         WebContentActivity web = open(shadowOf(app).getNextStartedActivity());
         shadowOf(web.webView).getWebChromeClient().onProgressChanged(web.webView, 100);
         TextView countdown = web.findViewById(R.id.tv_time_down);
