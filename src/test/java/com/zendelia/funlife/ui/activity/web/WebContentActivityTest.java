@@ -14,6 +14,8 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.DownloadManager;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.net.Uri;
 import android.view.View;
 import android.webkit.ValueCallback;
@@ -88,6 +90,22 @@ public class WebContentActivityTest {
         web.findViewById(R.id.btn_close).performClick();
         assertTrue(web.isFinishing());
         assertEquals(MainActivity.class.getName(), shadowOf(web).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** The rule under job 89: without a network the page waits behind the no-network view, and retry loads it. */
+    @Test
+    public void noNetworkShowsRetryThenLoads() throws Exception {
+        ConnectivityManager network = (ConnectivityManager) app.getSystemService(Application.CONNECTIVITY_SERVICE);
+        NetworkInfo connected = network.getActiveNetworkInfo();
+        shadowOf(network).setActiveNetworkInfo(null);
+        WebContentActivity web = openLink("活动", "https://h5.test.example/#/act");
+        assertEquals(View.GONE, web.webView.getVisibility());
+        assertFalse(String.valueOf(lastJs(web)).contains("#/act"));
+
+        shadowOf(network).setActiveNetworkInfo(connected);
+        web.findViewById(R.id.tv_retry).performClick();
+        assertTrue(lastJs(web).startsWith("https://h5.test.example/#/act?token=tok-1"));
+        assertEquals(View.VISIBLE, web.webView.getVisibility());
     }
 
     /** Job 102: a page opened by a browse task counts down, then checks the task and shows the reward. */
