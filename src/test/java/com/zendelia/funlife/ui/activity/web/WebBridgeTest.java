@@ -15,6 +15,9 @@ import android.app.Application;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Environment;
 import android.provider.Settings;
 import android.view.View;
 import android.widget.TextView;
@@ -46,6 +49,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -141,7 +147,7 @@ public class WebBridgeTest {
         assertTrue(started.toString(), started.contains(LoginActivity.class.getName()));
     }
 
-    /** Job 93: the page's WeChat calls: a text is copied and WeChat opens; a share reaches the WeChat SDK. */
+    /** Job 93: the page's WeChat calls: a text is copied and WeChat opens; a page or an image share reaches the WeChat SDK. */
     @Test
     public void wechatCallsCopyAndOpenWechat() throws Exception {
         js.openWechat("￥口令￥");
@@ -152,6 +158,18 @@ public class WebBridgeTest {
         js.share("好物", "分享给你", "", "https://h5.test.example/#/share", 1);
         waitFor(() -> ShadowToast.getLatestToast() != null);
         assertEquals("未安装微信", ShadowToast.getTextOfLatestToast());
+
+        // an image to share is saved first, then handed to WeChat
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        File image = new File(app.getCacheDir(), "share.png");
+        try (OutputStream out = new FileOutputStream(image)) {
+            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        ShadowToast.reset();
+        js.shareOnlyImg(Uri.fromFile(image).toString());
+        waitFor(() -> ShadowToast.getLatestToast() != null);
+        assertEquals("未安装微信", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, new File(app.getExternalFilesDir(Environment.DIRECTORY_PICTURES).getPath()).list().length);
     }
 
     /** Job 94: a reward video asked by the page loads through the ad SDK; when it closes the page gets its reward. */

@@ -14,6 +14,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.DownloadManager;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
@@ -46,6 +47,8 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
 import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -180,6 +183,22 @@ public class WebContentActivityTest {
         assertEquals(Uri.parse("https://dl.example/funlife.apk"), request.getUri());
         assertTrue(request.getDestination().toString().endsWith("Download/funlife.apk"));
         assertEquals(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED, request.getNotificationVisibility());
+    }
+
+    /** Job 101 for an image given by its address: it is downloaded and saved to the gallery. */
+    @Test
+    public void longPressOnLinkedImageDownloadsAndSavesIt() throws Exception {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        File image = new File(app.getCacheDir(), "poster.png");
+        try (OutputStream out = new FileOutputStream(image)) {
+            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        WebContentActivity web = openLink("海报", "https://h5.test.example/#/poster");
+        shadowOf(web.webView).setHitTestResult(ShadowWebView.createHitTestResult(WebView.HitTestResult.IMAGE_TYPE,
+                Uri.fromFile(image).toString()));
+        assertTrue(shadowOf(web.webView).getOnLongClickListener().onLongClick(web.webView));
+        waitFor(() -> ShadowToast.getLatestToast() != null);
+        assertEquals("图片保存成功", ShadowToast.getTextOfLatestToast());
     }
 
     /** Job 101: a long press on an image saves it to the gallery and tells the media scanner. */
