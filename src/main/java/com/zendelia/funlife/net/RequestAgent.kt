@@ -1,5 +1,7 @@
 package com.zendelia.funlife.net
 
+import android.os.Handler
+import android.os.Looper
 import com.blankj.utilcode.util.Utils
 import com.readystatesoftware.chuck.ChuckInterceptor
 
@@ -29,6 +31,8 @@ object RequestAgent {
             .client(getOkHttpClient())
             .addConverterFactory(GsonConverterFactory.create())
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+            // Replies reach the callbacks on the main thread, as Retrofit does by itself on a device.
+            .callbackExecutor { Handler(Looper.getMainLooper()).post(it) }
             .build()
         return retrofit
     }
