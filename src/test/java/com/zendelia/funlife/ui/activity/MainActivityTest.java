@@ -1,0 +1,86 @@
+package com.zendelia.funlife.ui.activity;
+
+import static com.zendelia.funlife.ui.activity.WelcomeTest.until;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import backend.BackendStandIn;
+
+import com.zendelia.funlife.R;
+import com.zendelia.funlife.application.BaseApplication;
+import com.zendelia.funlife.pref.Settings;
+import com.zendelia.funlife.ui.widget.dialog.UpdateDialog;
+import com.zendelia.funlife.utils.ConfigUtils;
+import com.zendelia.urlswitch.SP;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+
+/** Jobs 9, 10, 12, 13: what the main screen asks the server for when it opens. */
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private BackendStandIn backend;
+
+    /** The main screen as the splash opens it. */
+    private void openMain(String token, String oaid) throws Exception {
+        backend = new BackendStandIn(new File("src/test/resources/startup/main"));
+        SP.getPublic(app).put("server", backend.url());
+        ConfigUtils.setAgreeProtocol(app, true);
+        ConfigUtils.setUserToken(app, token);
+        ConfigUtils.setVipLevel(app, 0);
+        Settings.Channel.INSTANCE.setOaid(oaid);
+        app.onCreate();
+        BaseApplication.getInstance().setHasShowUpdate(false);
+        Intent intent = new Intent(app, MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+        Robolectric.buildActivity(MainActivity.class, intent).setup();
+    }
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+    }
+
+    @Test
+    public void newVersionShowsAForcedUpdateDialogWithItsNotes() throws Exception {
+        openMain("", "");
+        until(() -> ShadowDialog.getLatestDialog() instanceof UpdateDialog);
+        UpdateDialog dialog = (UpdateDialog) ShadowDialog.getLatestDialog();
+        assertEquals("V 2.1.0", ((TextView) dialog.findViewById(R.id.version_name)).getText().toString());
+        assertEquals("\n修复问题\n新增活动", ((TextView) dialog.findViewById(R.id.update_content)).getText().toString());
+        assertEquals(View.GONE, dialog.findViewById(R.id.close_update).getVisibility());
+        assertEquals("version=2.0.6&platform=Android", backend.requests("sale/version").get(0).query);
+    }
+
+    @Test
+    public void loggedInUserBindsPushAliasAndOaidAndGetsVipLevel() throws Exception {
+        openMain("t1", "oaid-1");
+        until(() -> ConfigUtils.getVipLevel(app) == 2);
+        assertEquals("POST", backend.requests("sale/v2/jgpush/addUser").get(0).method);
+        assertEquals("alias=", backend.requests("sale/v2/jgpush/addUser").get(0).query);
+        until(() -> !backend.requests("sale/base/screen/bind").isEmpty());
+        assertEquals("oaid-1", backend.requests("sale/base/screen/bind").get(0).headers.get("deviceid"));
+    }
+
+    @Test
+    public void loggedOutUserWithoutOaidSendsNoAliasVipOrOaidRequest() throws Exception {
+        openMain("", "");
+        until(() -> !backend.requests("sale/version").isEmpty());
+        assertTrue(backend.requests("sale/v2/jgpush/addUser").isEmpty());
+        assertTrue(backend.requests("sale/user/checkvip").isEmpty());
+        assertTrue(backend.requests("sale/base/screen/bind").isEmpty());
+        assertEquals(0, ConfigUtils.getVipLevel(app));
+    }
+}
