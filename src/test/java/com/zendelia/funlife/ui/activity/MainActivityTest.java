@@ -3,7 +3,9 @@ package com.zendelia.funlife.ui.activity;
 import static com.zendelia.funlife.ui.activity.WelcomeTest.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
@@ -27,6 +29,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 
 /** Jobs 9, 10, 12, 13: what the main screen asks the server for when it opens. */
 @RunWith(RobolectricTestRunner.class)
@@ -36,7 +40,11 @@ public class MainActivityTest {
 
     /** The main screen as the splash opens it. */
     private void openMain(String token, String oaid) throws Exception {
-        backend = new BackendStandIn(new File("src/test/resources/startup/main"));
+        openMain(new BackendStandIn(new File("src/test/resources/startup/main")), token, oaid);
+    }
+
+    private void openMain(BackendStandIn backend, String token, String oaid) {
+        this.backend = backend;
         SP.getPublic(app).put("server", backend.url());
         ConfigUtils.setAgreeProtocol(app, true);
         ConfigUtils.setUserToken(app, token);
@@ -54,14 +62,32 @@ public class MainActivityTest {
     }
 
     @Test
-    public void newVersionShowsAForcedUpdateDialogWithItsNotes() throws Exception {
-        openMain("", "");
+    public void newVersionShowsAForcedUpdateDialogAndUpdateInstallsTheDownloadedApk() throws Exception {
+        File data = Files.createTempDirectory("update").toFile();
+        BackendStandIn server = new BackendStandIn(data);
+        write(new File(data, "sale/version.json"), "{\"code\":0,\"data\":{\"versionName\":\"2.1.0\","
+                + "\"description\":\"-修复问题-新增活动\",\"apkUrl\":\"" + server.url() + "apk/new\",\"closeVisible\":1}}");
+        write(new File(data, "apk/new.json"), "apk bytes");
+        openMain(server, "", "");
         until(() -> ShadowDialog.getLatestDialog() instanceof UpdateDialog);
         UpdateDialog dialog = (UpdateDialog) ShadowDialog.getLatestDialog();
         assertEquals("V 2.1.0", ((TextView) dialog.findViewById(R.id.version_name)).getText().toString());
         assertEquals("\n修复问题\n新增活动", ((TextView) dialog.findViewById(R.id.update_content)).getText().toString());
         assertEquals(View.GONE, dialog.findViewById(R.id.close_update).getVisibility());
         assertEquals("version=2.0.6&platform=Android", backend.requests("sale/version").get(0).query);
+
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        dialog.findViewById(R.id.update_now).performClick();
+        Intent[] install = new Intent[1];
+        until(() -> (install[0] = shadowOf(app).getNextStartedActivity()) != null);
+        assertEquals(Intent.ACTION_VIEW, install[0].getAction());
+        assertEquals("application/vnd.android.package-archive", install[0].getType());
+        assertEquals(1, backend.requests("apk/new").size());
+    }
+
+    private static void write(File file, String text) throws Exception {
+        file.getParentFile().mkdirs();
+        Files.write(file.toPath(), text.getBytes(StandardCharsets.UTF_8));
     }
 
     @Test
