@@ -26,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -37,6 +38,7 @@ import java.nio.file.Files;
 public class MainActivityTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private BackendStandIn backend;
+    private ActivityController<MainActivity> main;
 
     /** The main screen as the splash opens it. */
     private void openMain(String token, String oaid) throws Exception {
@@ -53,11 +55,12 @@ public class MainActivityTest {
         app.onCreate();
         BaseApplication.getInstance().setHasShowUpdate(false);
         Intent intent = new Intent(app, MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-        Robolectric.buildActivity(MainActivity.class, intent).setup();
+        main = Robolectric.buildActivity(MainActivity.class, intent).setup();
     }
 
     @After
-    public void stopBackend() {
+    public void stop() {
+        main.pause().stop().destroy();
         backend.stop();
     }
 

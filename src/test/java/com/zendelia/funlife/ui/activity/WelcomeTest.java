@@ -33,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.util.function.BooleanSupplier;
@@ -42,6 +43,7 @@ import java.util.function.BooleanSupplier;
 public class WelcomeTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private BackendStandIn backend;
+    private ActivityController<WelcomeActivity> welcome;
 
     /** The app as started with the given data folder, the privacy terms agreed on an earlier start. */
     private void startApp(String data, boolean firstOpen, String token) throws Exception {
@@ -56,7 +58,8 @@ public class WelcomeTest {
     }
 
     private WelcomeActivity launch(Intent intent) {
-        return Robolectric.buildActivity(WelcomeActivity.class, intent).setup().get();
+        welcome = Robolectric.buildActivity(WelcomeActivity.class, intent).setup();
+        return welcome.get();
     }
 
     private Intent launcherIntent() {
@@ -74,14 +77,19 @@ public class WelcomeTest {
         assertTrue(holds);
     }
 
-    private Intent nextStarted() throws InterruptedException {
+    /** The next screen of that class started (earlier tests' screens may still start others). */
+    private Intent nextStarted(Class<?> screen) throws InterruptedException {
         Intent[] next = new Intent[1];
-        until(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null);
+        until(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null
+                && next[0].getComponent().getClassName().equals(screen.getName()));
         return next[0];
     }
 
     @After
-    public void stopBackend() {
+    public void stop() {
+        if (welcome != null) {
+            welcome.pause().stop().destroy();
+        }
         if (backend != null) {
             backend.stop();
         }
@@ -101,8 +109,7 @@ public class WelcomeTest {
         View go = welcome.findViewById(R.id.btn_over);
         assertEquals(View.VISIBLE, go.getVisibility());
         go.performClick();
-        Intent web = nextStarted();
-        assertEquals(WebContentActivity.class.getName(), web.getComponent().getClassName());
+        Intent web = nextStarted(WebContentActivity.class);
         assertEquals("https://h5.test.example/#/lotteryHome", web.getStringExtra("URL"));
         assertEquals(Integer.valueOf(7), MyUtilsKt.getCacheData("home_dialog", PopupNewVo.class).getId());
     }
@@ -110,9 +117,9 @@ public class WelcomeTest {
     @Test
     public void splashAdWithoutFillGoesOnToTheMainScreen() throws Exception {
         startApp("ad", false, "");
-        launch(launcherIntent());
-        Intent main = nextStarted();
-        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        WelcomeActivity shown = launch(launcherIntent());
+        until(() -> !backend.requests("sale/count/point/advertising").isEmpty() && shown.isFinishing());
+        Intent main = nextStarted(MainActivity.class);
         assertTrue((main.getFlags() & Intent.FLAG_ACTIVITY_REORDER_TO_FRONT) != 0);
         String record = backend.requests("sale/count/point/advertising").get(0).body;
         assertTrue(record, record.contains("\"codeSeatNum\":\"splash-1\"") && record.contains("\"behavior\":\"request\""));
@@ -130,8 +137,7 @@ public class WelcomeTest {
     public void openedGoodsPushShowsThatGoodsDetail() throws Exception {
         startApp("none", false, "t1");
         launch(pushOpened("{\"skipType\":\"6\",\"skipData\":\"123\",\"goodsSource\":\"1\"}"));
-        Intent detail = nextStarted();
-        assertEquals(GoodsDetailActivity.class.getName(), detail.getComponent().getClassName());
+        Intent detail = nextStarted(GoodsDetailActivity.class);
         GoodsDataBean goods = (GoodsDataBean) detail.getSerializableExtra("goodsBean");
         assertEquals(123L, goods.getItemId());
         assertEquals(1, goods.getGoodsSource());
@@ -143,8 +149,7 @@ public class WelcomeTest {
         startApp("none", false, "");
         ConfigUtils.saveIntValue(app, "login_type", 1);
         launch(pushOpened("{\"skipType\":\"3\",\"skipData\":\"https://h5.test.example/#/x\"}"));
-        Intent login = nextStarted();
-        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
+        Intent login = nextStarted(LoginActivity.class);
     }
 
     @Test
@@ -152,16 +157,16 @@ public class WelcomeTest {
         startApp("none", false, "");
         ConfigUtils.saveIntValue(app, "login_type", 0);
         launch(pushOpened("{\"skipType\":\"3\",\"skipData\":\"https://h5.test.example/#/x\"}"));
-        Intent login = nextStarted();
-        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
+        Intent login = nextStarted(LoginActivity.class);
         assertTrue(login.getBooleanExtra("isOneKeyFailed", false));
     }
 
     @Test
     public void splashChannelCodeIsStoredAndRequestsCarryTheApkChannel() throws Exception {
         startApp("guide", false, "");
-        launch(launcherIntent());
-        nextStarted();
+        WelcomeActivity shown = launch(launcherIntent());
+        until(shown::isFinishing);
+        nextStarted(MainActivity.class);
         assertEquals("guide-channel", Settings.Channel.INSTANCE.getOpenInstallCode());
         assertEquals("ttshengbei", backend.requests("sale/splash").get(0).headers.get("channel"));
     }
@@ -169,9 +174,9 @@ public class WelcomeTest {
     @Test
     public void failedSplashReplyStillOpensTheMainScreen() throws Exception {
         startApp("none", false, "");
-        launch(launcherIntent());
-        Intent main = nextStarted();
-        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        WelcomeActivity shown = launch(launcherIntent());
+        until(shown::isFinishing);
+        nextStarted(MainActivity.class);
         assertEquals(1, backend.requests("sale/splash").size());
     }
 }
