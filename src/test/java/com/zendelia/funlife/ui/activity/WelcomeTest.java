@@ -99,8 +99,9 @@ public class WelcomeTest {
     public void firstOpenShowsThreeGuidePagesAndGoOpensThePopupPage() throws Exception {
         startApp("guide", true, "");
         WelcomeActivity welcome = launch(launcherIntent());
+        // The screen takes its splash layout when the splash reply comes in.
+        until(() -> ((ViewPager2) welcome.findViewById(R.id.splash_pager)).getAdapter() != null);
         ViewPager2 pager = welcome.findViewById(R.id.splash_pager);
-        until(() -> pager.getAdapter() != null);
         assertEquals(3, pager.getAdapter().getItemCount());
         assertTrue(backend.requests().toString(), backend.requests("sale/popup/new/check").get(0).body.contains("\"positionCode\":\"index\""));
 
