@@ -938,8 +938,8 @@ class GoodsDetailActivity : BaseMvpActivity<GoodsDetailContract.GoodsDetailView,
                         BaseApplication.getInstance().openAliOrKepler = true
                     }
                     3 -> {
-                        PddUtils.openPddPage(this, goodsBean?.clickUrl, goodsBean?.pddMobileShortUrl)
-                        BaseApplication.getInstance().openAliOrKepler = true
+                        // 拼多多商品先查询是否需要授权，pddAuth 再打开页面
+                        mPresenter?.getPddAuthLink(goodsBean?.itemId?.toString())
                     }
                 }
                 DoTaskUtils.requestStartTask(this@GoodsDetailActivity, 112, null,0)
