@@ -95,8 +95,8 @@ class GoodsDetailPresenter(context: BaseActivity) :
                         // The null check on the result is implied, because a null result cannot
                         // have goodsSource 0 or 1. Both fetches start in parallel, and their
                         // results meet in requestGoodsTemp.
-                        requestGoodsDesc(`object`!!.h5TaobaoDescUrl)
-                        requestGoodsBase(`object`.h5TaobaoBaseUrl)
+                        requestGoodsDesc(`object`!!.h5TaobaoDescUrl ?: "")
+                        requestGoodsBase(`object`.h5TaobaoBaseUrl ?: "")
                     }
                 }
 
