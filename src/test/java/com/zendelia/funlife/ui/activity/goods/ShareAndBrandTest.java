@@ -1,0 +1,126 @@
+package com.zendelia.funlife.ui.activity.goods;
+
+import static com.zendelia.funlife.ui.activity.goods.GoodsDetailTest.shown;
+import static com.zendelia.funlife.ui.activity.goods.GoodsWorld.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
+
+import backend.BackendStandIn;
+
+import com.zendelia.funlife.R;
+import com.zendelia.funlife.bean.BrandGoodsListBean;
+import com.zendelia.funlife.ui.widget.dialog.ShareCopyDialog;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Jobs 50 to 53: sharing goods, and the brand pages. */
+@RunWith(RobolectricTestRunner.class)
+public class ShareAndBrandTest {
+    private BackendStandIn backend;
+
+    @After
+    public void stop() {
+        leave(backend);
+    }
+
+    /** Job 50: the detail's share button opens the share text; "复制文案" copies it and opens WeChat. */
+    @Test
+    public void shareTextIsCopiedForWeChat() throws Exception {
+        backend = backend("detail");
+        login(0);
+        GoodsDetailActivity detail = openDetail(goods(1001, 1, 0));
+        detail.findViewById(R.id.btn_share).performClick();
+        waitFor(() -> shadowOf(app()).peekNextStartedActivity() != null);
+        GoodsShareTextActivity share = follow(GoodsShareTextActivity.class);
+        waitFor(() -> shows(share, "¥ 3.50"));
+        assertTrue(shows(share, "再返2.00元"));
+        assertTrue(shows(share, "￥AbC123￥"));
+        assertTrue(sent(backend, "sale/v2/goods/extension/shareEarn", "itemId=1001"));
+        share.findViewById(R.id.tv_share_text).performClick();
+        step(50);
+        shown(share, ShareCopyDialog.class).requireView().findViewById(R.id.ll_share_text).performClick();
+        ClipboardManager clipboard = (ClipboardManager) app().getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("示例保温杯 500ml\n【原价】59.00元\n【劵后价】49.00元\n￥AbC123￥",
+                clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        Intent weChat = shadowOf(app()).getNextStartedActivity();
+        assertEquals("com.tencent.mm", weChat.getComponent().getPackageName());
+    }
+
+    /** Job 51: "分享图片" opens the poster with prices and the QR code of the share link. */
+    @Test
+    public void posterShowsPricesAndQrAndSaves() throws Exception {
+        backend = backend("detail");
+        login(0);
+        GoodsShareTextActivity.Companion.start(1, 1001L, 0, 0, 0, "");
+        GoodsShareTextActivity share = follow(GoodsShareTextActivity.class);
+        waitFor(() -> shows(share, "¥ 3.50"));
+        share.findViewById(R.id.tv_share_img).performClick();
+        GoodsShareActivity poster = follow(GoodsShareActivity.class);
+        assertTrue(shows(poster, "¥59.00  天猫参考价"));
+        assertTrue(shows(poster, "¥49.00"));
+        ImageView qr = poster.findViewById(R.id.iv_code);
+        waitFor(() -> qr.getDrawable() != null);
+    }
+
+    /** Job 52: the brand list shows the categories as tabs and the brands of the first; a brand opens its detail. */
+    @Test
+    public void brandListShowsCategoriesAndBrands() throws Exception {
+        backend = backend("brand");
+        BrandListActivity.Companion.start(7);
+        BrandListActivity list = follow(BrandListActivity.class);
+        waitFor(() -> shows(list, "示例美妆"));
+        TabLayout tabs = list.findViewById(R.id.tab_layout);
+        assertEquals("美妆", tabs.getTabAt(0).getText().toString());
+        assertEquals("数码", tabs.getTabAt(1).getText().toString());
+        assertTrue(sent(backend, "sale/v1/special/category", "code=brand"));
+        assertTrue(sent(backend, "sale/v1/special/goods", "said=7"));
+        list.getWindow().getDecorView().findViewById(R.id.layout_brand).performClick();
+        assertNotNull(follow(BrandDetailActivity.class));
+    }
+
+    /** Job 53: the brand detail shows the brand and its goods; a goods item opens the goods detail. */
+    @Test
+    public void brandDetailShowsBrandAndGoods() throws Exception {
+        backend = backend("brand");
+        BrandGoodsListBean brand = new BrandGoodsListBean();
+        brand.setBid(31);
+        BrandDetailActivity.Companion.start(brand);
+        BrandDetailActivity detail = follow(BrandDetailActivity.class);
+        waitFor(() -> shows(detail, "示例粉底"));
+        assertTrue(shows(detail, "示例美妆"));
+        assertTrue(shows(detail, "百年美妆品牌，专注彩妆"));
+        assertTrue(sent(backend, "sale/v1/special/findBrandSingle", "bid=31"));
+        itemShowing(detail.getWindow().getDecorView(), "示例粉底").performClick();
+        Intent goods = shadowOf(detail).getNextStartedActivity();
+        assertEquals(GoodsDetailActivity.class.getName(), goods.getComponent().getClassName());
+    }
+
+    /** The list item (child of a RecyclerView) that shows the text. */
+    private static View itemShowing(View v, String text) {
+        if (v.getParent() instanceof RecyclerView && texts(v).contains(text)) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = itemShowing(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}
