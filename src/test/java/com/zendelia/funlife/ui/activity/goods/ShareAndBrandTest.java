@@ -40,7 +40,7 @@ public class ShareAndBrandTest {
         leave(backend);
     }
 
-    /** Job 50: the detail's share button opens the share text; "复制文案" copies it and opens WeChat. */
+    /** Job 50: the detail's share button opens the share text; "复制文案" copies it and opens WeChat; leaving clears it. */
     @Test
     public void shareTextIsCopiedForWeChat() throws Exception {
         backend = backend("detail");
@@ -61,11 +61,13 @@ public class ShareAndBrandTest {
                 clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         Intent weChat = shadowOf(app()).getNextStartedActivity();
         assertEquals("com.tencent.mm", weChat.getComponent().getPackageName());
+        share.finish();
+        assertEquals("", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
     }
 
     /** Job 51: "分享图片" opens the poster with prices and the QR code of the share link. */
     @Test
-    public void posterShowsPricesAndQrAndSaves() throws Exception {
+    public void posterShowsPricesAndQr() throws Exception {
         backend = backend("detail");
         login(0);
         GoodsShareTextActivity.Companion.start(1, 1001L, 0, 0, 0, "");
