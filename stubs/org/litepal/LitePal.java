@@ -26,7 +26,13 @@ public class LitePal {
     private static final Set<Class<?>> created = new HashSet<>();
 
     public static void initialize(Context c) {
-        context = c.getApplicationContext() != null ? c.getApplicationContext() : c;
+        Context app = c.getApplicationContext() != null ? c.getApplicationContext() : c;
+        if (app != context) {
+            // another process (or test) starts: its database is opened afresh
+            helper = null;
+            created.clear();
+        }
+        context = app;
     }
 
     static synchronized SQLiteDatabase database(Class<?> type) {

@@ -8,6 +8,7 @@ import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.Utils;
 import com.zendelia.funlife.net.UrlPath;
 import com.zendelia.funlife.pref.Settings;
+import com.zendelia.funlife.receiver.SystemEventReceiver;
 import com.zendelia.funlife.utils.ConfigUtils;
 import com.zendelia.funlife.utils.MiitHelper;
 import com.zendelia.funlife.utils.alibc.AlibcFlagshipUtils;
@@ -58,6 +59,7 @@ public class BaseApplication extends Application {
         // Links that the Taobao pages open inside this app (share, home) go through ShareImpl.
         AlibcFlagshipUtils.getInstance();
         AlibcNavigateCenter.registerNavigateUrl(new ShareImpl());
+        SystemEventReceiver.register(this);
         // SDKs that read device data start only after the privacy agreement; on the first run
         // WelcomeActivity starts push when the user agrees.
         if (ConfigUtils.haveAgreeProtocol(this)) {

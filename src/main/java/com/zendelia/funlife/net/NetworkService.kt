@@ -10,10 +10,11 @@ import retrofit2.converter.gson.GsonConverterFactory
 object NetworkService {
 
     /**
-     * Built once, when the object is first used; all four services share this client. callTimeout
+     * Built on each use, for the host UrlPath.BASEURL holds then (set from the server setting when
+     * the process starts), as RequestAgent does. callTimeout
      * caps the whole call at 60 seconds, whatever the connect, read and write limits.
      */
-    private val retrofit = Retrofit.Builder()
+    private val retrofit get() = Retrofit.Builder()
         .client(OkHttpClient.Builder()
             .callTimeout(60, TimeUnit.SECONDS)
             .addInterceptor(RequestInterceptor())
@@ -26,12 +27,12 @@ object NetworkService {
         .addConverterFactory(GsonConverterFactory.create())
         .build()
 
-    val mineService = retrofit.create(MineService::class.java)
+    val mineService get() = retrofit.create(MineService::class.java)
 
-    val homeService = retrofit.create(HomePageService::class.java)
+    val homeService get() = retrofit.create(HomePageService::class.java)
 
-    val taskService = retrofit.create(TaskPageService::class.java)
+    val taskService get() = retrofit.create(TaskPageService::class.java)
 
-    val splashService = retrofit.create(SplashService::class.java)
+    val splashService get() = retrofit.create(SplashService::class.java)
 
 }

@@ -96,6 +96,7 @@ class MainActivity : BaseMvpActivity<MainContract.MainView, MainPresenter>(), Ma
         if (isLogged()) {
             mPresenter.requestSetAlias()
             mPresenter.checkVip()
+            mPresenter.requestDeviceReport()
         }
         if (AppSettings.Channel.oaid.isNotEmpty()) {
             mPresenter.requestOaid()

@@ -4,6 +4,7 @@ import android.text.TextUtils
 import android.util.ArrayMap
 import cn.jpush.android.api.JPushInterface
 import com.zendelia.funlife.base.BaseActivity
+import com.zendelia.funlife.bean.BaseResponse
 import com.zendelia.funlife.bean.UpdateInfoBean
 import com.zendelia.funlife.net.RequestAgent
 import com.zendelia.funlife.net.UrlPath
@@ -15,7 +16,11 @@ import com.zendelia.funlife.utils.Md5Utils
 import com.zendelia.funlife.utils.MyCallBack
 import com.zendelia.funlife.utils.SystemUtil
 import com.zendelia.funlife.utils.getRequestBody
+import com.zendelia.funlife.utils.ext.getApps
 import java.util.Locale
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 
 class MainPresenter(context: BaseActivity) : MainContract.AbstractMainPresenter(context) {
     /**
@@ -124,6 +129,29 @@ class MainPresenter(context: BaseActivity) : MainContract.AbstractMainPresenter(
                     }
                 })
 
+    }
+
+    /**
+     * 上报设备激活与已安装应用列表
+     */
+    fun requestDeviceReport() {
+        RequestAgent.getRetrofit().create(UrlPath.HomePage::class.java)
+                .deviceActivePoint().enqueue(object : Callback<BaseResponse<Any?>> {
+                    override fun onResponse(call: Call<BaseResponse<Any?>>, response: Response<BaseResponse<Any?>>) {
+                    }
+
+                    override fun onFailure(call: Call<BaseResponse<Any?>>, t: Throwable) {
+                    }
+                })
+        RequestAgent.getRetrofit().create(UrlPath.Login::class.java)
+                .putApps(getApps(mContext).getRequestBody())
+                .enqueue(object : MyCallBack<String>() {
+                    override fun onFail(code: Int, message: String?, errorData: String?) {
+                    }
+
+                    override fun onSuccess(response: String?) {
+                    }
+                })
     }
 
     override fun initData() {

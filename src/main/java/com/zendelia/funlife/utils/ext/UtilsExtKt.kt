@@ -32,6 +32,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.content.PermissionChecker
 
 import com.anythink.core.api.ATAdInfo
+import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.Utils
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
@@ -45,6 +46,7 @@ import com.zendelia.funlife.net.RequestAgent
 import com.zendelia.funlife.net.UrlPath
 import com.zendelia.funlife.ui.activity.web.WebContentActivity
 import com.zendelia.funlife.ui.fragment.mine.SpeedWithdrawalFragment
+import com.zendelia.funlife.ui.widget.dialog.AdGuideLoginDialog
 import com.zendelia.funlife.utils.AppVersionInfoUtils
 import com.zendelia.funlife.utils.ConfigUtils
 import com.zendelia.funlife.utils.DeviceUtils
@@ -389,8 +391,9 @@ fun String?.postAdRewardNotLogin(scene: Int?, extra: String?) {
         .postAdRewardNotLogin(params as ArrayMap<String, String>)
         .enqueue(object : MyCallBack<String>() {
 
+            // 未登录领到红包后引导登录
             override fun onSuccess(response: String?) {
-
+                ActivityUtils.getTopActivity()?.let { AdGuideLoginDialog(it).show() }
             }
 
             override fun onFail(code: Int, msg: String?, data: String?) {

@@ -738,7 +738,7 @@ open class BaseWebActivity : BaseActivity() {
             PermissionHelper.requestStorage(
                     object : PermissionHelper.OnPermissionGrantedListener {
                         override fun onPermissionGranted() {
-                            saveAndShareImg(imageUrl) { }
+                            saveAndShareImg(imageUrl, ShareImageCallback(this@BaseWebActivity))
                         }
                     },
                     object : PermissionHelper.OnPermissionDeniedListener {
