@@ -11,6 +11,7 @@ import com.zendelia.urlswitch.SP;
 
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 /** Points the app at a backend stand-in as the server switch does, and runs the main looper until a condition. */
@@ -25,10 +26,10 @@ public final class Wait {
         app.onCreate();
     }
 
-    /** Idles the main looper (letting network threads answer) until the condition holds or 5 s pass. */
+    /** Runs the main looper 100 ms on (letting network threads answer) until the condition holds or 5 s pass. */
     public static boolean until(BooleanSupplier condition) {
         for (int i = 0; i < 50; i++) {
-            shadowOf(getMainLooper()).idle();
+            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
             if (condition.getAsBoolean()) {
                 return true;
             }

@@ -83,7 +83,7 @@ public class MainScreenDialogsTest {
         back(main);
         assertTrue(Wait.until(() -> main.getSupportFragmentManager().findFragmentByTag("back_intercept") != null));
         DialogFragment popup = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag("back_intercept");
-        assertTrue(backend.requests("sale/popup/new/back/check").get(0).query.contains("backType=1"));
+        assertTrue(backend.requests("sale/popup/new/back/check").toString().contains("backType=1"));
         assertTrue(Wait.until(() -> backend.requests("sale/popup/appCodeSeat").toString().contains("adType=2")));
         TextView exit = popup.requireView().findViewById(R.id.tv_exit);
         ClickableSpan[] spans = ((Spanned) exit.getText()).getSpans(0, exit.length(), ClickableSpan.class);

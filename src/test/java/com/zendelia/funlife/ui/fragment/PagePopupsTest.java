@@ -119,7 +119,7 @@ public class PagePopupsTest {
         assertEquals("保温杯", name.getText().toString());
         popup.findViewById(R.id.tv_go).performClick();
         assertEquals(".ui.activity.web.WebContentActivity " + UrlPath.INSTANCE.getONE_SPIKE_DETAIL() + "g2", startedUrl(main));
-        assertTrue(backend.requests("sale/count/point/popupnew").toString().contains("behavior=change"));
+        assertTrue(Wait.until(() -> backend.requests("sale/count/point/popupnew").toString().contains("behavior=change")));
     }
 
     @Test

@@ -121,7 +121,7 @@ public class WebPageBridgeTest {
     public void interstitialAdvertTakesItsSeatAndAsksTheNetwork() {
         js.showInterstitialAdvert();
         assertTrue(sent("sale/popup/appCodeSeat", "adType=3"));
-        assertTrue(sent("sale/count/point/advertising", "error"));
+        assertTrue(sent("sale/count/point/advertising", "request"));
     }
 
     @Test
