@@ -37,7 +37,7 @@ import java.io.File;
 
 import retrofit2.MainThreadCallbacks;
 
-/** Jobs 103-106: the popups the server hands each page, shown by the page as the main screen opens it. */
+/** Jobs 103-106: the popups the server hands each page (home, mall tab), shown one at a time as the page opens. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = MainThreadCallbacks.class, instrumentedPackages = "retrofit2")
 public class PagePopupsTest {
@@ -139,5 +139,16 @@ public class PagePopupsTest {
         popup.findViewById(R.id.iv_open).performClick();
         assertTrue(Wait.until(() -> "no data for /sale/activity/user/cash/out/page".equals(ShadowToast.getTextOfLatestToast())));
         assertEquals("", ((TextView) popup.findViewById(R.id.tv_amount)).getText().toString());
+    }
+
+    @Test
+    public void mallTabAsksForItsOwnPopupAndCachesItUnderItsKey() throws Exception {
+        MainActivity main = openMain("image");
+        shown(OperateDialog.class).findViewById(com.zendelia.funlife.tqkb.R.id.btn_close).performClick();
+        main.findViewById(R.id.ll_mall).performClick();
+        assertTrue(Wait.until(() -> backend.requests("sale/popup/new/check").toString().contains("shopping_mall")));
+        assertTrue(Wait.until(() -> ShadowDialog.getShownDialogs().stream().filter(OperateDialog.class::isInstance).count() == 2
+                && ShadowDialog.getLatestDialog().isShowing()));
+        assertEquals("v7", MyUtilsKt.getCacheData("buy_dialog", PopupNewVo.class).getVersion());
     }
 }
