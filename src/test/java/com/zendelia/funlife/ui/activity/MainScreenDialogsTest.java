@@ -41,11 +41,10 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 
-import retrofit2.MainThreadCallbacks;
 
 /** Jobs 107-110, 123, 124: what the main screen shows and reports at its start and on the back key. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {ServedRewardVideo.class, MainThreadCallbacks.class}, instrumentedPackages = {"com.anythink.rewardvideo", "retrofit2"})
+@Config(shadows = ServedRewardVideo.class, instrumentedPackages = "com.anythink.rewardvideo")
 public class MainScreenDialogsTest {
     private BackendStandIn backend;
     private boolean pushPromptShown = true;

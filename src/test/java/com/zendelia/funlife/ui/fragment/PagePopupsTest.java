@@ -29,17 +29,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
-import retrofit2.MainThreadCallbacks;
 
 /** Jobs 103-106: the popups the server hands each page (home, mall tab), shown one at a time as the page opens. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = MainThreadCallbacks.class, instrumentedPackages = "retrofit2")
 public class PagePopupsTest {
     private BackendStandIn backend;
 

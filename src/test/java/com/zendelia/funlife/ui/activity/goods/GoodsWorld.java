@@ -16,7 +16,6 @@ import android.widget.TextView;
 import backend.BackendStandIn;
 
 import com.zendelia.funlife.bean.GoodsDataBean;
-import com.zendelia.funlife.tools.RepliesOnMainThread;
 import com.zendelia.funlife.utils.ConfigUtils;
 import com.zendelia.funlife.utils.JumpUtils;
 import com.zendelia.urlswitch.SP;
@@ -58,7 +57,6 @@ final class GoodsWorld {
 
     /** Starts the backend stand-in on goods/<data> (or a folder) and points the app at it, as the server switch does. */
     static BackendStandIn backend(Object data) throws IOException {
-        RepliesOnMainThread.install();
         File dir = data instanceof File ? (File) data : new File("src/test/resources/goods/" + data);
         BackendStandIn backend = new BackendStandIn(dir);
         SP.getPublic(app()).put("server", backend.url());

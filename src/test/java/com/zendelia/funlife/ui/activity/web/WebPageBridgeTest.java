@@ -42,12 +42,10 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.util.Arrays;
 
-import retrofit2.MainThreadCallbacks;
 
 /** Jobs 112-115, 117-122: what a web page asks of the app through its JavaScript bridge ("android"). */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {ServedRewardVideo.class, MainThreadCallbacks.class},
-        instrumentedPackages = {"com.anythink.rewardvideo", "retrofit2", "com.tencent.mm.opensdk"})
+@Config(shadows = ServedRewardVideo.class, instrumentedPackages = {"com.anythink.rewardvideo", "com.tencent.mm.opensdk"})
 public class WebPageBridgeTest {
     private BackendStandIn backend;
     private WebContentActivity page;
