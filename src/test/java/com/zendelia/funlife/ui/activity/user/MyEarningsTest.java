@@ -1,0 +1,53 @@
+package com.zendelia.funlife.ui.activity.user;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import backend.BackendStandIn;
+
+import com.zendelia.funlife.R;
+import com.zendelia.funlife.tools.ScreenDump;
+import com.zendelia.funlife.tools.Screens;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Jobs 72, 73: my earnings with its tabs, orders and guesses; its "明细" link to the revenue breakdown. */
+@RunWith(RobolectricTestRunner.class)
+public class MyEarningsTest {
+    private BackendStandIn backend;
+
+    @Before
+    public void start() throws Exception {
+        backend = Screens.loggedIn("money/earnings");
+    }
+
+    @After
+    public void stop() {
+        backend.stop();
+    }
+
+    @Test
+    public void earningsShowAmountsOrdersAndGuessesThenTheBreakdown() {
+        MyEarningsActivity earnings = Screens.open(new Intent(RuntimeEnvironment.getApplication(), MyEarningsActivity.class));
+        Screens.until(() -> ScreenDump.texts(earnings).contains("示例保温杯 500ml"));
+        assertEquals("88.50", ((TextView) earnings.findViewById(R.id.tv_amount_current)).getText().toString());
+        assertEquals("¥ 12.30", ((TextView) earnings.findViewById(R.id.rb_one)).getText().toString());
+        assertTrue(ScreenDump.texts(earnings).contains("示例订单台灯"));
+        assertTrue(backend.requests("sale/rebate/list/v2").get(0).query.contains("rebateType=0"));
+        assertEquals("code=my_rebate", backend.requests("sale/v3/portal").get(0).query);
+
+        earnings.findViewById(R.id.tv_record).performClick();
+        RevenueBreakdownActivity breakdown = Screens.next(earnings);
+        Screens.until(() -> ScreenDump.texts(breakdown).contains("订单返利"));
+        assertTrue(ScreenDump.texts(breakdown).contains("156.70"));
+        assertTrue(ScreenDump.texts(breakdown).contains("+3.20"));
+    }
+}
