@@ -49,16 +49,16 @@ public class WithdrawalTest {
     }
 
     /** As the earnings screen's "提现" starts it: the rebate tab. */
-    private WithdrawalActivity2 openHub(String data) throws Exception {
+    private WithdrawalActivity2 openHub(String data, String balance) throws Exception {
         backend = Screens.loggedIn(data);
         WithdrawalActivity2 hub = Screens.open(new Intent(app, WithdrawalActivity2.class));
-        Screens.until(() -> ScreenDump.texts(hub).contains("25.5") || ScreenDump.texts(hub).contains("5"));
+        Screens.until(() -> ScreenDump.texts(hub).contains(balance));
         return hub;
     }
 
     @Test
     public void rebateWithdrawalAppliesTheChosenAmount() throws Exception {
-        WithdrawalActivity2 hub = openHub("money/withdraw");
+        WithdrawalActivity2 hub = openHub("money/withdraw", "25.5");
         RecyclerView amounts = (RecyclerView) in(hub, RebateWithdrawalFragment.class, R.id.rv_withdrawal);
         Screens.row(amounts, 0);
         assertTrue(ScreenDump.texts(hub).containsAll(java.util.List.of("返利提现", "支付宝账号：pay@example.com", "10元", "50元", "提现收取1%手续费")));
@@ -94,9 +94,9 @@ public class WithdrawalTest {
 
     @Test
     public void recordsOpenTheWithdrawalDetail() throws Exception {
-        backend = Screens.loggedIn("money/withdraw");
-        // as the hub's "记录" starts it on the rebate tab
-        WithdrawalRecordActivity records = Screens.open(new Intent(app, WithdrawalRecordActivity.class).putExtra("withdrawalType", 0));
+        WithdrawalActivity2 hub = openHub("money/withdraw", "25.5");
+        hub.findViewById(R.id.tv_record).performClick();
+        WithdrawalRecordActivity records = Screens.next(hub);
         View first = Screens.row(records.findViewById(R.id.recyclerView), 0);
         assertTrue(ScreenDump.texts(records).containsAll(java.util.List.of("返利提现", "- ¥ 10", "打款中")));
         assertTrue(backend.requests("sale/withdraw/v2").get(0).query.contains("pageNumber=1"));
@@ -110,7 +110,7 @@ public class WithdrawalTest {
 
     @Test
     public void rebateWithdrawalNeedsEnoughBalanceAndABoundAccount() throws Exception {
-        WithdrawalActivity2 hub = openHub("money/withdraw-unbound");
+        WithdrawalActivity2 hub = openHub("money/withdraw-unbound", "5");
         RecyclerView amounts = (RecyclerView) in(hub, RebateWithdrawalFragment.class, R.id.rv_withdrawal);
         View withdraw = in(hub, RebateWithdrawalFragment.class, R.id.btn_withdrawal);
         Screens.row(amounts, 1).performClick(); // 10 yuan, over the balance of 5
@@ -135,7 +135,7 @@ public class WithdrawalTest {
 
     @Test
     public void refusedWithdrawalsShowTheServerMessage() throws Exception {
-        WithdrawalActivity2 hub = openHub("money/withdraw-refused");
+        WithdrawalActivity2 hub = openHub("money/withdraw-refused", "25.5");
         Screens.row((RecyclerView) in(hub, RebateWithdrawalFragment.class, R.id.rv_withdrawal), 0).performClick();
         in(hub, RebateWithdrawalFragment.class, R.id.btn_withdrawal).performClick();
         Screens.until(() -> "余额不足".equals(ShadowToast.getTextOfLatestToast()));
