@@ -1,6 +1,8 @@
 package com.zendelia.funlife.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,22 +21,24 @@ import com.zendelia.funlife.tools.Screens;
 import com.zendelia.funlife.ui.activity.web.WebContentActivity;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 84, 85: the show-off square with its posts, the 0.1-yuan grab to the pay page, and a post's image preview. */
+/**
+ * Jobs 84, 85: the show-off square with its posts, the 0.1-yuan grab to the pay page (or, paid already, a note), and a
+ * post's image preview.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class SquareHotTest {
     private BackendStandIn backend;
     private SquareHotActivity square;
     private RecyclerView posts;
 
-    @Before
-    public void openTheSquare() throws Exception {
-        backend = Screens.loggedIn("screens/square");
+    private void openTheSquare(String data) throws Exception {
+        backend = Screens.loggedIn(data);
         // as the inner link gotoSquare starts it
         square = Screens.open(new Intent(RuntimeEnvironment.getApplication(), SquareHotActivity.class));
         posts = square.findViewById(R.id.recyclerView);
@@ -47,7 +51,8 @@ public class SquareHotTest {
     }
 
     @Test
-    public void postsShowAndTheGrabOpensThePayPage() {
+    public void postsShowAndTheGrabOpensThePayPage() throws Exception {
+        openTheSquare("screens/square");
         assertTrue(ScreenDump.texts(square).containsAll(java.util.List.of("晒单广场", "特权快报", "恭喜今日中奖用户", "小明",
                 "幸运码 1024", "收到啦，音质很好", "示例蓝牙耳机", "商品价值：¥ 199.00", "0.1元抢")));
         assertTrue(backend.requests("saleluckyapp/preset/pub").get(0).query.contains("pageSize=20"));
@@ -64,7 +69,8 @@ public class SquareHotTest {
     }
 
     @Test
-    public void aPostImageOpensThePreviewAtThatImage() {
+    public void aPostImageOpensThePreviewAtThatImage() throws Exception {
+        openTheSquare("screens/square");
         RecyclerView images = Screens.row(posts, 1).findViewById(R.id.squarehot_item_rv);
         Screens.row(images, 1).performClick();
         ImagePreviewActivity preview = Screens.next(square);
@@ -73,5 +79,15 @@ public class SquareHotTest {
         ViewPager pager = preview.findViewById(R.id.act_imagepreview_vp);
         assertEquals(2, pager.getAdapter().getCount());
         assertEquals(1, pager.getCurrentItem());
+    }
+
+    @Test
+    public void aGoodsAlreadyPaidForOnlyTellsSo() throws Exception {
+        openTheSquare("screens/square-paid");
+        Screens.row(posts, 1).findViewById(R.id.squarehot_item_goods_try).performClick();
+        Screens.until(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("您已支付，请看视频获取更多抽奖码", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(square).getNextStartedActivity());
+        assertFalse(square.isFinishing());
     }
 }

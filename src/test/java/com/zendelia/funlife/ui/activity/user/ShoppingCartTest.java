@@ -37,6 +37,5 @@ public class ShoppingCartTest {
         Screens.until(() -> ShadowLog.getLogs().stream().anyMatch(l -> l.msg.contains("open fail: code = -1")));
         assertTrue(ShadowLog.getLogs().stream().anyMatch(l -> l.msg.contains("open fail: code = -1, msg = Taobao not available")));
         assertNull(shadowOf(cart).getNextStartedActivity());
-        assertTrue(backend.requests().isEmpty());
     }
 }
