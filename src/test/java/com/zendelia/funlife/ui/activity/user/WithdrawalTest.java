@@ -1,7 +1,6 @@
 package com.zendelia.funlife.ui.activity.user;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -63,6 +62,7 @@ public class WithdrawalTest {
         Screens.row(amounts, 0);
         assertTrue(ScreenDump.texts(hub).containsAll(java.util.List.of("返利提现", "支付宝账号：pay@example.com", "10元", "50元", "提现收取1%手续费")));
         assertEquals("code=withdraw_window", backend.requests("sale/v3/portal").get(0).query);
+        assertEquals(View.VISIBLE, hub.findViewById(R.id.rl_float).getVisibility());
         assertTrue(backend.requests("sale/v4/popup/records/check_popup").get(0).body.contains("\"popupType\":\"withdraw\""));
 
         Screens.row(amounts, 0).performClick();
@@ -83,7 +83,8 @@ public class WithdrawalTest {
 
         in(hub, SpeedWithdrawalFragment.class, R.id.btn_withdrawal).performClick();
         Screens.until(() -> !backend.requests("sale/activity/withdraw/doNow").isEmpty());
-        assertTrue(backend.requests("sale/activity/withdraw/doNow").get(0).body.contains("\"withdrawType\":2"));
+        String sent = backend.requests("sale/activity/withdraw/doNow").get(0).body;
+        assertTrue(sent, sent.contains("\"amount\":\"0.3\"") && sent.contains("\"withdrawType\":2"));
         Screens.settle();
         WithdrawalSucceedActivity success = Screens.next(hub);
         Screens.until(() -> !backend.requests("sale/v3/portal").isEmpty()
