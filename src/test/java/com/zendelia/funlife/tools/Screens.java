@@ -39,6 +39,12 @@ public final class Screens {
         return backend;
     }
 
+    /** Stops the backend stand-in and gives Retrofit back its own platform. */
+    public static void stop(BackendStandIn backend) {
+        if (backend != null) backend.stop();
+        RepliesAfterAFrame.uninstall();
+    }
+
     /** Creates, starts and resumes the activity the intent names, as Android does. */
     @SuppressWarnings("unchecked")
     public static <T extends Activity> T open(Intent intent) {

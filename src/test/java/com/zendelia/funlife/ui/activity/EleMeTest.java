@@ -31,7 +31,7 @@ public class EleMeTest {
 
     @After
     public void stop() {
-        backend.stop();
+        Screens.stop(backend);
     }
 
     @Test

@@ -32,7 +32,7 @@ public class GoldConvertTest {
 
     @After
     public void stop() {
-        backend.stop();
+        Screens.stop(backend);
     }
 
     /** As the earn tab's coin jar starts it. */

@@ -47,7 +47,7 @@ public class SquareHotTest {
 
     @After
     public void stop() {
-        backend.stop();
+        Screens.stop(backend);
     }
 
     @Test

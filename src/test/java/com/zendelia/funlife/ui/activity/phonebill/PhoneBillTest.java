@@ -27,7 +27,7 @@ public class PhoneBillTest {
 
     @After
     public void stop() {
-        backend.stop();
+        Screens.stop(backend);
     }
 
     @Test

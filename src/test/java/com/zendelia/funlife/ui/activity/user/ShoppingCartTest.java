@@ -25,7 +25,7 @@ public class ShoppingCartTest {
 
     @After
     public void stop() {
-        backend.stop();
+        Screens.stop(backend);
     }
 
     @Test

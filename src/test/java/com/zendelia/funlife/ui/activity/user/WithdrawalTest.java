@@ -37,7 +37,7 @@ public class WithdrawalTest {
 
     @After
     public void stop() {
-        backend.stop();
+        Screens.stop(backend);
     }
 
     private static View in(WithdrawalActivity2 hub, Class<? extends Fragment> type, int id) {
