@@ -18,8 +18,6 @@ import com.zendelia.urlswitch.SP;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-import retrofit2.RepliesAfterAFrame;
-
 import java.io.File;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -30,19 +28,12 @@ public final class Screens {
 
     /** Starts the backend stand-in on a folder of src/test/resources, points the app at it and logs a user in. */
     public static BackendStandIn loggedIn(String dataDir) throws Exception {
-        RepliesAfterAFrame.install();
         BackendStandIn backend = new BackendStandIn(new File("src/test/resources/" + dataDir));
         Application app = RuntimeEnvironment.getApplication();
         SP.getPublic(app).put("server", backend.url());
         app.onCreate();
         ConfigUtils.setUserToken(app, "test-token");
         return backend;
-    }
-
-    /** Stops the backend stand-in and gives Retrofit back its own platform. */
-    public static void stop(BackendStandIn backend) {
-        if (backend != null) backend.stop();
-        RepliesAfterAFrame.uninstall();
     }
 
     /** Creates, starts and resumes the activity the intent names, as Android does. */

@@ -12,6 +12,7 @@ import backend.BackendStandIn;
 
 import com.zendelia.funlife.R;
 import com.zendelia.funlife.tools.ScreenDump;
+import com.zendelia.funlife.tools.RepliesAfterAFrame;
 import com.zendelia.funlife.tools.Screens;
 
 import org.junit.After;
@@ -19,15 +20,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 /** Jobs 82, 83: the cashback cards by status; "去使用" lists the card's goods, which open Taobao, then "find order". */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = RepliesAfterAFrame.class)
 public class PhoneBillTest {
     private BackendStandIn backend;
 
     @After
     public void stop() {
-        Screens.stop(backend);
+        backend.stop();
     }
 
     @Test

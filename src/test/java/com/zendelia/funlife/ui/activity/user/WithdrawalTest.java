@@ -17,6 +17,7 @@ import backend.BackendStandIn;
 
 import com.zendelia.funlife.R;
 import com.zendelia.funlife.tools.ScreenDump;
+import com.zendelia.funlife.tools.RepliesAfterAFrame;
 import com.zendelia.funlife.tools.Screens;
 import com.zendelia.funlife.ui.fragment.mine.RebateWithdrawalFragment;
 import com.zendelia.funlife.ui.fragment.mine.SpeedWithdrawalFragment;
@@ -26,18 +27,20 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 74 to 79: the withdrawal hub, rebate and speed withdrawals, records, detail and the success page. */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = RepliesAfterAFrame.class)
 public class WithdrawalTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private BackendStandIn backend;
 
     @After
     public void stop() {
-        Screens.stop(backend);
+        backend.stop();
     }
 
     private static View in(WithdrawalActivity2 hub, Class<? extends Fragment> type, int id) {
