@@ -1,6 +1,8 @@
 package com.zendelia.funlife.application;
 
+import android.app.Activity;
 import android.app.Application;
+import android.os.Bundle;
 import android.os.Process;
 
 import com.alibaba.alibctriver.AlibcNavigateCenter;
@@ -8,6 +10,7 @@ import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.Utils;
 import com.zendelia.funlife.net.UrlPath;
 import com.zendelia.funlife.pref.Settings;
+import com.zendelia.funlife.ui.widget.dialog.SearchGoodsDialog;
 import com.zendelia.funlife.utils.ConfigUtils;
 import com.zendelia.funlife.utils.MiitHelper;
 import com.zendelia.funlife.utils.alibc.AlibcFlagshipUtils;
@@ -58,6 +61,7 @@ public class BaseApplication extends Application {
         // Links that the Taobao pages open inside this app (share, home) go through ShareImpl.
         AlibcFlagshipUtils.getInstance();
         AlibcNavigateCenter.registerNavigateUrl(new ShareImpl());
+        registerClipboardCheck();
         // SDKs that read device data start only after the privacy agreement; on the first run
         // WelcomeActivity starts push when the user agrees.
         if (ConfigUtils.haveAgreeProtocol(this)) {
@@ -76,6 +80,37 @@ public class BaseApplication extends Application {
         UrlPath.BASEURL = server;
         UrlPath.BASEURL_H5 = release ? UrlPath.BASEURL_H5_RELEASE : UrlPath.BASEURL_H5_TEST;
         UrlPath.BASE_CHARGE_URL = release ? UrlPath.BASE_CHARGE_URL_RELEASE : UrlPath.BASE_CHARGE_URL_TEST;
+    }
+
+    /**
+     * Each page that comes to the front looks at the clipboard (once it has the focus that reading needs); pages
+     * that turn canCheckClip off are skipped.
+     */
+    private void registerClipboardCheck() {
+        registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
+            @Override
+            public void onActivityResumed(Activity activity) {
+                activity.getWindow().getDecorView().post(() -> SearchGoodsDialog.checkClipboard(activity));
+            }
+
+            @Override
+            public void onActivityCreated(Activity activity, Bundle savedInstanceState) {}
+
+            @Override
+            public void onActivityStarted(Activity activity) {}
+
+            @Override
+            public void onActivityPaused(Activity activity) {}
+
+            @Override
+            public void onActivityStopped(Activity activity) {}
+
+            @Override
+            public void onActivitySaveInstanceState(Activity activity, Bundle outState) {}
+
+            @Override
+            public void onActivityDestroyed(Activity activity) {}
+        });
     }
 
     private void initOaid() {

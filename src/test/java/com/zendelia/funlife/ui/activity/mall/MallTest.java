@@ -1,0 +1,102 @@
+package com.zendelia.funlife.ui.activity.mall;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import backend.BackendStandIn;
+
+import com.zendelia.funlife.R;
+import com.zendelia.funlife.tools.RepliesOnMainThread;
+import com.zendelia.funlife.tools.ScreenDump;
+import com.zendelia.funlife.tools.Wait;
+import com.zendelia.funlife.utils.ConfigUtils;
+import com.zendelia.urlswitch.SP;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+
+
+/** Jobs 57, 58, 59: all mall categories; a platform's goods list with category tabs; a sub-category's goods. */
+@RunWith(RobolectricTestRunner.class)
+public class MallTest {
+    private BackendStandIn backend;
+    private Application app;
+
+    @Before
+    public void startBackend() throws Exception {
+        RepliesOnMainThread.install();
+        backend = new BackendStandIn(new File("src/test/resources/search"));
+        app = RuntimeEnvironment.getApplication();
+        SP.getPublic(app).put("server", backend.url());
+        app.onCreate();
+    }
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+    }
+
+    private Activity startNext() {
+        Intent next = shadowOf(app).getNextStartedActivity();
+        try {
+            @SuppressWarnings("unchecked")
+            Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
+            return Robolectric.buildActivity(type, next).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    @Test
+    public void categoriesListMallsAndATapOpensThatMallsGoods() throws Exception {
+        Activity categories = Robolectric.buildActivity(MallCategoryActivity.class).setup().get();
+        Wait.until(() -> ScreenDump.texts(categories).contains("拼多多"));
+        assertTrue(ScreenDump.texts(categories).contains("特价商城"));
+        RecyclerView grid = ((ViewGroup) ((RecyclerView) categories.findViewById(R.id.rv_mall_category)).getChildAt(0))
+                .findViewById(R.id.rv_categories);
+        grid.getChildAt(1).performClick();
+        Activity goods = startNext();
+        assertEquals(MallGoodsListActivity.class, goods.getClass());
+        Wait.until(() -> ScreenDump.texts(goods).contains("食品"));
+        assertTrue(backend.requests("sale/v2/goods/category/children").get(0).query.contains("mallId=1002"));
+    }
+
+    @Test
+    public void platformGoodsListShowsTabsGoodsAndSubCategoryGoods() throws Exception {
+        ConfigUtils.setUserToken(app, "token-1");
+        Activity top = Robolectric.buildActivity(MallCategoryActivity.class).setup().get();
+        MallGoodsListActivity.Companion.start(1001, 1);
+        Activity goods = startNext();
+        Wait.until(() -> ScreenDump.texts(goods).contains("示例女士外套"));
+        assertTrue(ScreenDump.texts(goods).contains("女装"));
+        String tabs = backend.requests("sale/v2/goods/category/children").get(0).query;
+        assertTrue(tabs, tabs.contains("parentId=0") && tabs.contains("mallId=1001") && tabs.contains("isMall=1"));
+        String list = backend.requests("sale/v2/goods/extension/list2").get(0).query;
+        assertTrue(list, list.contains("categoryId=102") && list.contains("level1Id=12"));
+
+        RecyclerView sub = goods.findViewById(R.id.rv_sub_category);
+        View food = sub.getChildAt(1);
+        food.performClick();
+        Activity subGoods = startNext();
+        assertEquals(SubCategoryGoodsListActivity.class, subGoods.getClass());
+        Wait.until(() -> backend.requests("sale/v2/goods/extension/list2").size() > 2);
+        System.out.println("REQ " + backend.requests() + ScreenDump.dump(subGoods));
+        assertTrue(ScreenDump.texts(subGoods).contains("食品"));
+    }
+}
