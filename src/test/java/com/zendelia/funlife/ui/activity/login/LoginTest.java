@@ -49,6 +49,7 @@ public class LoginTest {
         app = RuntimeEnvironment.getApplication();
         SP.getPublic(app).put("server", backend.url());
         app.onCreate();
+        ConfigUtils.setUserToken(app, "");
     }
 
     @After

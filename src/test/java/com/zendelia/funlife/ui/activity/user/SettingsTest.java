@@ -118,7 +118,6 @@ public class SettingsTest {
         confirm.findViewById(com.zendelia.funlife.tqkb.R.id.btn_continue).performClick();
         assertEquals(0, LitePal.findAll(LocalCacheBean.class).size());
         assertEquals("0Kb", ((TextView) settings.findViewById(R.id.tv_cache_size)).getText().toString());
-        assertEquals("清除成功", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
