@@ -45,7 +45,10 @@ class MallGoodsListActivity : BaseMvpActivity<MallGoodsContract.MallGoodsView, M
         iv_tutorial?.setOnClickListener { jumpToTutorial() }
         tab_layout?.setSelectedStyle()
         layout_app_bar?.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { appBarLayout, i ->
-            isFold = Math.abs(i) >= appBarLayout.totalScrollRange
+            val fold = Math.abs(i) >= appBarLayout.totalScrollRange
+            // The menu is prepared again only when the fold changes; asking from onPrepareOptionsMenu looped.
+            if (fold != isFold) invalidateOptionsMenu()
+            isFold = fold
             ctl?.title = ""
             rl_top?.visibility = if (isFold) View.INVISIBLE else View.VISIBLE
             tv_title?.text = if (isFold) "$souseTitle" + "" + "    " else ""
@@ -173,7 +176,6 @@ class MallGoodsListActivity : BaseMvpActivity<MallGoodsContract.MallGoodsView, M
         // The toolbar search item shows only while the app bar is folded, when the search row is
         // hidden.
         menu?.findItem(R.id.search)?.isVisible = isFold
-        invalidateOptionsMenu()
         return super.onPrepareOptionsMenu(menu)
     }
 

@@ -95,8 +95,8 @@ public class MallTest {
         food.performClick();
         Activity subGoods = startNext();
         assertEquals(SubCategoryGoodsListActivity.class, subGoods.getClass());
-        Wait.until(() -> backend.requests("sale/v2/goods/extension/list2").size() > 2);
-        System.out.println("REQ " + backend.requests() + ScreenDump.dump(subGoods));
+        Wait.until(() -> ScreenDump.texts(subGoods).contains("示例女士外套"));
         assertTrue(ScreenDump.texts(subGoods).contains("食品"));
+        assertEquals(2, backend.requests("sale/v2/goods/extension/list2").size());
     }
 }
