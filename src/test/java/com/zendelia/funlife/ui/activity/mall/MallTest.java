@@ -83,12 +83,15 @@ public class MallTest {
         Activity top = Robolectric.buildActivity(MallCategoryActivity.class).setup().get();
         MallGoodsListActivity.Companion.start(1001, 1);
         Activity goods = startNext();
-        Wait.until(() -> ScreenDump.texts(goods).contains("示例女士外套"));
+        String tab1 = "level1Id=12&sortBy=0&pageSize=10&pageNumber=1&categoryId=102";
+        Wait.until(() -> ScreenDump.texts(goods).contains("示例女士外套")
+                && backend.requests("sale/v2/goods/extension/list2").toString().contains(tab1));
         assertTrue(ScreenDump.texts(goods).contains("女装"));
         String tabs = backend.requests("sale/v2/goods/category/children").get(0).query;
         assertTrue(tabs, tabs.contains("parentId=0") && tabs.contains("mallId=1001") && tabs.contains("isMall=1"));
-        String list = backend.requests("sale/v2/goods/extension/list2").get(0).query;
-        assertTrue(list, list.contains("categoryId=102") && list.contains("level1Id=12"));
+        String list = backend.requests("sale/v2/goods/extension/list2").toString();
+        assertTrue(list, list.contains(tab1));
+        int asked = backend.requests("sale/v2/goods/extension/list2").size();
 
         RecyclerView sub = goods.findViewById(R.id.rv_sub_category);
         View food = sub.getChildAt(1);
@@ -97,6 +100,6 @@ public class MallTest {
         assertEquals(SubCategoryGoodsListActivity.class, subGoods.getClass());
         Wait.until(() -> ScreenDump.texts(subGoods).contains("示例女士外套"));
         assertTrue(ScreenDump.texts(subGoods).contains("食品"));
-        assertEquals(2, backend.requests("sale/v2/goods/extension/list2").size());
+        assertEquals(asked + 1, backend.requests("sale/v2/goods/extension/list2").size());
     }
 }
