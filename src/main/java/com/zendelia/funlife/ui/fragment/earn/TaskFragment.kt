@@ -373,6 +373,11 @@ class TaskFragment(val mContext: MainActivity) : BaseFragment() {
         taskTabAdapter.setOnItemClickListener { adapter, view, position ->
             binding.vp2Task.setCurrentItem(position)
         }
+        // The signed cash day of the 7-day strip claims its cash reward.
+        signAdapter.setOnItemClickListener { adapter, view, position ->
+            val day = adapter.getItem(position) as? GoldBeanAccountBean.SevenDaySignVos
+            if (day?.type != 0 && day?.haveSigned == 1) mPresenter.requestSignReward()
+        }
         initClickListener()
         // This second callback resizes the pager to the height of the selected page's content. It
         // walks ViewPager2's inner RecyclerView by child index. Any mismatch in the view tree is

@@ -1,0 +1,95 @@
+package com.zendelia.funlife.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import backend.BackendStandIn;
+
+import com.zendelia.funlife.R;
+import com.zendelia.funlife.tools.LoggedIn;
+import com.zendelia.funlife.ui.activity.web.WebContentActivity;
+import com.zendelia.funlife.utils.ConfigUtils;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+import java.util.ArrayList;
+
+/** Rules the main tabs rest on: login before a jump, the offline cache, and what the sign strip lets through. */
+@RunWith(RobolectricTestRunner.class)
+public class MainTabRulesTest {
+
+    /** A logged-out tap on a home adv tile asks for login first: no page opens and no click is recorded. */
+    @Test
+    public void loggedOutAdvTapAsksForLoginFirst() throws Exception {
+        BackendStandIn backend = new BackendStandIn(new File("src/test/resources/tabs/home"));
+        try {
+            MainActivity main = LoggedIn.main(backend, 0);
+            ConfigUtils.setUserToken(main, "");
+            LoggedIn.shows(main, "视频月卡");
+            ArrayList<View> found = new ArrayList<>();
+            main.getWindow().getDecorView().findViewsWithText(found, "视频月卡", View.FIND_VIEWS_WITH_TEXT);
+            View tile = found.get(0);
+            while (!tile.hasOnClickListeners()) {
+                tile = (View) tile.getParent();
+            }
+            tile.performClick();
+            LoggedIn.idle(500);
+            Intent next = shadowOf(main).getNextStartedActivity();
+            assertTrue(next == null || !WebContentActivity.class.getName().equals(next.getComponent().getClassName()));
+            assertTrue(backend.requests("sale/homepage/rightsgood/event").isEmpty());
+        } finally {
+            backend.stop();
+        }
+    }
+
+    /** A failed earn-tab reply shows the balance cached from the last good one. */
+    @Test
+    public void failedEarnReplyShowsTheCachedBalance() throws Exception {
+        BackendStandIn good = new BackendStandIn(new File("src/test/resources/tabs/earn"));
+        try {
+            MainActivity first = LoggedIn.main(good, 0);
+            first.findViewById(R.id.ll_earn_cash).performClick();
+            LoggedIn.shows(first, "1234");
+        } finally {
+            good.stop();
+        }
+        BackendStandIn failing = new BackendStandIn(new File("src/test/resources/tabs/none"));
+        try {
+            MainActivity main = LoggedIn.main(failing, 0);
+            main.findViewById(R.id.ll_earn_cash).performClick();
+            LoggedIn.idle(1500);
+            LoggedIn.sent(failing, "sale/v3/activitytask/signandaccount");
+            LoggedIn.shows(main, "1234");
+        } finally {
+            failing.stop();
+        }
+    }
+
+    /** The cash day of the sign strip claims nothing before it is signed. */
+    @Test
+    public void unsignedCashDayClaimsNothing() throws Exception {
+        BackendStandIn backend = new BackendStandIn(new File("src/test/resources/tabs/earn-unsigned"));
+        try {
+            MainActivity main = LoggedIn.main(backend, 0);
+            main.findViewById(R.id.ll_earn_cash).performClick();
+            LoggedIn.idle(1500);
+            RecyclerView days = main.findViewById(R.id.rv_sign);
+            assertTrue(LoggedIn.until(() -> days.findViewHolderForAdapterPosition(6) != null, 8000));
+            days.findViewHolderForAdapterPosition(6).itemView.performClick();
+            LoggedIn.idle(500);
+            assertTrue(backend.requests("sale/v3/activitytask/signreward").isEmpty());
+        } finally {
+            backend.stop();
+        }
+    }
+}

@@ -1,0 +1,124 @@
+package com.zendelia.funlife.ui.fragment.earn;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import backend.BackendStandIn;
+
+import com.zendelia.funlife.R;
+import com.zendelia.funlife.tools.LoggedIn;
+import com.zendelia.funlife.tools.ScreenDump;
+import com.zendelia.funlife.ui.activity.MainActivity;
+import com.zendelia.funlife.ui.activity.web.WebContentActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.util.ArrayList;
+
+/** Jobs 30 to 33: the earn tab, its tasks, red packets and the 7-day sign reward. */
+@RunWith(RobolectricTestRunner.class)
+public class EarnTabTest {
+    private BackendStandIn backend;
+    private MainActivity main;
+
+    @Before
+    public void openEarn() throws Exception {
+        backend = new BackendStandIn(new File("src/test/resources/tabs/earn"));
+        main = LoggedIn.main(backend, 0);
+        main.findViewById(R.id.ll_earn_cash).performClick();
+        LoggedIn.idle(2000);
+    }
+
+    @After
+    public void stop() {
+        backend.stop();
+    }
+
+    /** Job 30: the tab shows the coin balance with its rate, the task tab and the guess-you-like goods. */
+    @Test
+    public void earnTabShowsBalanceTasksAndGoods() {
+        LoggedIn.shows(main, "1234");
+        assertEquals("100金币=1元", ((TextView) main.findViewById(R.id.tv_describe_gold)).getText().toString());
+        LoggedIn.shows(main, "日常赚金币");
+        LoggedIn.shows(main, "开启消息推送");
+        LoggedIn.shows(main, "猜你喜欢水杯");
+        assertTrue(LoggedIn.until(() -> backend.requests("sale/popup/new/check").toString().contains("\"positionCode\":\"money\""), 8000));
+    }
+
+    /** Job 31: a tap on the push task checks it and shows the reward; a server-jump task starts it and opens its page. */
+    @Test
+    public void tasksAreCheckedAndStarted() {
+        clickText("开启消息推送");
+        LoggedIn.idle(800);
+        assertEquals("ruleId=102", LoggedIn.sent(backend, "sale/v3/activitytask/checktask").query);
+        Dialog done = ShadowDialog.getLatestDialog();
+        assertEquals("金币+20", ((TextView) done.findViewById(R.id.tv_content)).getText().toString());
+        assertTrue(LoggedIn.until(() -> backend.requests("sale/v3/activitytask/signandaccount").size() >= 2, 8000));
+
+        clickText("逛逛会场");
+        LoggedIn.idle(800);
+        String start = LoggedIn.sent(backend, "sale/v3/activitytask/dotask").query;
+        assertTrue(start, start.contains("ruleId=115") && start.contains("taskId=10"));
+        Intent page = shadowOf(main).getNextStartedActivity();
+        assertEquals(WebContentActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals("https://h5.example.com/venue", page.getStringExtra("URL"));
+    }
+
+    /** Job 32: a red packet opens its dialog of timed packets; closing with one still openable asks to stay. */
+    @Test
+    public void redPacketDialogAsksToStayWhileAPacketIsOpenable() {
+        item(R.id.rv_red_bag, 0).performClick();
+        LoggedIn.idle(800);
+        assertEquals("date=12-17", LoggedIn.sent(backend, "sale/v3/activitytask/packet/dialog").query);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        dialog.findViewById(R.id.btn_close).performClick();
+        LoggedIn.idle(300);
+        assertNotSame(dialog, ShadowDialog.getLatestDialog());
+        assertTrue(dialog.isShowing());
+    }
+
+    /** Job 33: a tap on the signed cash day of the 7-day strip claims the reward and refreshes the balance. */
+    @Test
+    public void signedCashDayClaimsTheSevenDayReward() {
+        int accounts = backend.requests("sale/v3/activitytask/signandaccount").size();
+        item(R.id.rv_sign, 6).performClick();
+        LoggedIn.idle(800);
+        LoggedIn.sent(backend, "sale/v3/activitytask/signreward");
+        Dialog reward = ShadowDialog.getLatestDialog();
+        assertEquals("+1.88金币", ((TextView) reward.findViewById(R.id.tv_amount_bean)).getText().toString());
+        assertTrue(LoggedIn.until(() -> backend.requests("sale/v3/activitytask/signandaccount").size() == accounts + 1, 8000));
+    }
+
+    private View item(int list, int position) {
+        RecyclerView rv = main.findViewById(list);
+        assertTrue(LoggedIn.until(() -> rv.findViewHolderForAdapterPosition(position) != null, 8000));
+        return rv.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private void clickText(String text) {
+        LoggedIn.shows(main, text);
+        ArrayList<View> found = new ArrayList<>();
+        main.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        View v = found.get(0);
+        while (!v.hasOnClickListeners()) {
+            v = (View) v.getParent();
+        }
+        v.performClick();
+    }
+}

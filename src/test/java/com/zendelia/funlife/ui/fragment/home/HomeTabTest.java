@@ -1,0 +1,121 @@
+package com.zendelia.funlife.ui.fragment.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.PopupWindow;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import backend.BackendStandIn;
+
+import com.zendelia.funlife.R;
+import com.zendelia.funlife.tools.LoggedIn;
+import com.zendelia.funlife.tools.ScreenDump;
+import com.zendelia.funlife.ui.activity.MainActivity;
+import com.zendelia.funlife.ui.activity.web.WebContentActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.util.List;
+
+/** Jobs 22 to 26: the home tab of a logged-in user, its goods tabs, adv tiles, sign-in popup and search tip. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeTabTest {
+    private BackendStandIn backend;
+    private MainActivity main;
+
+    @Before
+    public void openHome() throws Exception {
+        backend = new BackendStandIn(new File("src/test/resources/tabs/home"));
+        main = LoggedIn.main(backend, 0);
+    }
+
+    @After
+    public void stop() {
+        backend.stop();
+    }
+
+    /** Job 22: a goods tab of disposeType 1 asks rebateSpecial with its jumpType as id and shows the goods. */
+    @Test
+    public void goodsTabOfDisposeType1ListsRebateSpecialGoods() {
+        String query = LoggedIn.sent(backend, "sale/goods/dispose/rebateSpecial").query;
+        assertTrue(query, query.contains("id=77") && query.contains("pageNumber=1") && query.contains("pageSize=10"));
+        LoggedIn.shows(main, "特惠抽纸 24包");
+    }
+
+    /** Job 23: the disposeType 5 tab, with location granted, posts the Meituan shop list and shows the shops. */
+    @Test
+    public void meituanTabShowsNearbyShops() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+            Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        RecyclerView tabs = main.findViewById(R.id.rv_home_tab);
+        assertTrue(LoggedIn.until(() -> tabs.findViewHolderForAdapterPosition(1) != null, 8000));
+        tabs.findViewHolderForAdapterPosition(1).itemView.performClick();
+        LoggedIn.idle(1000);
+        assertTrue(LoggedIn.sent(backend, "sale/meituan/native/shopList").body.contains("\"pageNumber\":1"));
+        LoggedIn.shows(main, "巷口小面馆");
+    }
+
+    /** Job 24: an adv tile shows its title; a tap opens its web link and records the click. */
+    @Test
+    public void advTileOpensItsLinkAndRecordsTheClick() {
+        LoggedIn.shows(main, "视频月卡");
+        clickText("视频月卡");
+        LoggedIn.idle(500);
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(WebContentActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(next.getStringExtra("URL").startsWith("https://h5.example.com/card"));
+        assertEquals("categoryId=5&id=51", LoggedIn.sent(backend, "sale/homepage/rightsgood/event").query);
+    }
+
+    /** Job 25: with the home popups done, the sign-in is sent and its dialog offers doubling by video. */
+    @Test
+    public void signInDialogFollowsTheHomePopups() {
+        assertEquals("toSign=Y", LoggedIn.sent(backend, "sale/v3/activitytask/signandaccount").query);
+        assertTrue(LoggedIn.until(() -> ShadowDialog.getLatestDialog() != null, 5000));
+        Dialog sign = ShadowDialog.getLatestDialog();
+        assertTrue(sign.isShowing());
+        assertEquals("+20", ((android.widget.TextView) sign.findViewById(R.id.tv_bean)).getText().toString());
+        android.widget.TextView doubling = sign.findViewById(com.zendelia.funlife.tqkb.R.id.btn_continue);
+        assertEquals("看视频金币翻倍", doubling.getText().toString());
+        doubling.performClick();
+        LoggedIn.idle(500);
+        LoggedIn.sent(backend, "sale/v3/activitytask/codeseat");
+    }
+
+    /** Job 26: the search tip bubble shows once a day under the search bar. */
+    @Test
+    public void searchTipShowsOncePerDay() {
+        assertTrue(LoggedIn.until(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null, 5000));
+        PopupWindow tip = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertNotNull(tip);
+        assertTrue(tip instanceof com.zendelia.funlife.ui.widget.popupwindow.HomeSearchTipsPopWindow);
+        assertTrue(tip.isShowing());
+    }
+
+    private void clickText(String text) {
+        LoggedIn.shows(main, text);
+        List<android.view.View> found = new java.util.ArrayList<>();
+        main.getWindow().getDecorView().findViewsWithText((java.util.ArrayList<android.view.View>) found, text,
+            android.view.View.FIND_VIEWS_WITH_TEXT);
+        android.view.View v = found.get(0);
+        while (!v.hasOnClickListeners()) {
+            v = (android.view.View) v.getParent();
+        }
+        v.performClick();
+    }
+}

@@ -1,0 +1,81 @@
+package com.zendelia.funlife.ui.fragment.mall;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import backend.BackendStandIn;
+
+import com.zendelia.funlife.R;
+import com.zendelia.funlife.tools.LoggedIn;
+import com.zendelia.funlife.tools.ScreenDump;
+import com.zendelia.funlife.ui.activity.MainActivity;
+import com.zendelia.funlife.ui.activity.search.SearchActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.io.File;
+
+/** Jobs 27 to 29: the mall tab, each mall's page and its topic sections. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h2000dp")
+public class MallTabTest {
+    private BackendStandIn backend;
+    private MainActivity main;
+
+    @Before
+    public void openMall() throws Exception {
+        backend = new BackendStandIn(new File("src/test/resources/tabs/mall"));
+        main = LoggedIn.main(backend, 0);
+        main.findViewById(R.id.ll_mall).performClick();
+        LoggedIn.idle(2000);
+    }
+
+    @After
+    public void stop() {
+        backend.stop();
+    }
+
+    /** Job 27: the mall strip lists the malls; on the JD mall the search bar opens Search with its mallId. */
+    @Test
+    public void mallStripSearchesInTheChosenMall() {
+        assertTrue(LoggedIn.until(() -> backend.requests("sale/popup/new/check").toString().contains("\"positionCode\":\"shopping_mall\""), 8000));
+        RecyclerView strip = main.findViewById(R.id.rv_mall_type);
+        strip.scrollToPosition(1);
+        assertTrue(LoggedIn.until(() -> strip.findViewHolderForAdapterPosition(1) != null, 8000));
+        assertEquals("京东", ((TextView) strip.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_advert_title)).getText().toString());
+        strip.findViewHolderForAdapterPosition(1).itemView.performClick();
+        LoggedIn.idle(300);
+        main.findViewById(R.id.layout_search).performClick();
+        Intent search = shadowOf(main).getNextStartedActivity();
+        assertEquals(SearchActivity.class.getName(), search.getComponent().getClassName());
+        assertEquals(1002, search.getIntExtra("mallId", 0));
+    }
+
+    /** Job 28: a mall's page asks its banners and goods by mallId and shows the goods. */
+    @Test
+    public void mallPageShowsItsGoods() {
+        assertTrue(LoggedIn.sent(backend, "sale/shopmalls/bannerlist").query.contains("mallId=1000"));
+        String goods = LoggedIn.sent(backend, "sale/v2/goods/extension/jazz/list").query;
+        assertTrue(goods, goods.contains("mallId=1000") && goods.contains("pageNumber=1") && goods.contains("pageSize=10"));
+        LoggedIn.shows(main, "商城精选台灯");
+    }
+
+    /** Job 29: a multi topic of the featured mall asks six goods of its channel and shows them. */
+    @Test
+    public void topicSectionShowsItsChannelGoods() {
+        String query = LoggedIn.sent(backend, "sale/v1/special/goods").query;
+        assertTrue(query, query.contains("said=31") && query.contains("specialChannelId=301") && query.contains("pageSize=6"));
+        LoggedIn.shows(main, "79.00");
+    }
+}

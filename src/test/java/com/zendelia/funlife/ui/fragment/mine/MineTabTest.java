@@ -1,0 +1,43 @@
+package com.zendelia.funlife.ui.fragment.mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import backend.BackendStandIn;
+
+import com.zendelia.funlife.R;
+import com.zendelia.funlife.tools.LoggedIn;
+import com.zendelia.funlife.tools.ScreenDump;
+import com.zendelia.funlife.ui.activity.MainActivity;
+import com.zendelia.funlife.utils.ConfigUtils;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+import java.util.List;
+
+/** Job 36: the mine tab. */
+@RunWith(RobolectricTestRunner.class)
+public class MineTabTest {
+
+    /** The user's level, savings and balances show, the mobile and level are stored, icons and goods follow. */
+    @Test
+    public void mineTabShowsTheUserAndStoresHisLevel() throws Exception {
+        BackendStandIn backend = new BackendStandIn(new File("src/test/resources/tabs/mine"));
+        try {
+            MainActivity main = LoggedIn.main(backend, 0);
+            main.findViewById(R.id.ll_mine).performClick();
+            LoggedIn.idle(2000);
+            for (String shown : new String[] {"特权会员", "已为您节省¥88", "小明", "12.50", "我的收藏", "为你推荐雨伞"}) {
+                LoggedIn.shows(main, shown);
+            }
+            assertEquals(2, ConfigUtils.getVipLevel(main));
+            assertEquals("13800000000", ConfigUtils.getMobileNo(main));
+            assertTrue(LoggedIn.sent(backend, "sale/v2/goods/extension/location2").query.contains("location=GRZX"));
+        } finally {
+            backend.stop();
+        }
+    }
+}
