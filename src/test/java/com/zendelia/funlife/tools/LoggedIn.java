@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
 
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
@@ -18,9 +20,16 @@ import sun.misc.Unsafe;
 import backend.BackendStandIn;
 
 import com.zendelia.funlife.net.NetworkService;
+import com.zendelia.funlife.net.UrlPath;
 import com.zendelia.funlife.ui.activity.MainActivity;
 import com.zendelia.funlife.utils.ConfigUtils;
+import com.zendelia.funlife.utils.DialogManager;
 import com.zendelia.urlswitch.SP;
+
+import kotlinx.coroutines.Dispatchers;
+
+import retrofit2.Retrofit;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -34,11 +43,13 @@ public final class LoggedIn {
 
   public static MainActivity main(BackendStandIn backend, int vipLevel) {
     androidRetrofit();
+    mainDispatcherOnThisLooper();
     if (Boolean.getBoolean("tabs.log")) org.robolectric.shadows.ShadowLog.stream = System.out;
     Application app = RuntimeEnvironment.getApplication();
     SP.getPublic(app).put("server", backend.url());
     app.onCreate();
     restartNetworkService();
+    freshSettings();
     ConfigUtils.setUserToken(app, "token-1");
     ConfigUtils.setVipLevel(app, vipLevel);
     MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class))
@@ -56,10 +67,7 @@ public final class LoggedIn {
       Field platform = Class.forName("retrofit2.Platform").getDeclaredField("PLATFORM");
       Constructor<?> android = Class.forName("retrofit2.Platform$Android").getDeclaredConstructor();
       android.setAccessible(true);
-      Field theUnsafe = Unsafe.class.getDeclaredField("theUnsafe");
-      theUnsafe.setAccessible(true);
-      Unsafe unsafe = (Unsafe) theUnsafe.get(null);
-      unsafe.putObject(unsafe.staticFieldBase(platform), unsafe.staticFieldOffset(platform), android.newInstance());
+      putStatic(platform, android.newInstance());
     } catch (ReflectiveOperationException e) {
       throw new IllegalStateException(e);
     }
@@ -67,19 +75,64 @@ public final class LoggedIn {
 
   /**
    * NetworkService takes the server address once per process; each test's stand-in has its own address, so its
-   * services are built again, as at the next start of the app.
+   * services are built again on the same settings, as at the next start of the app.
    */
   private static void restartNetworkService() {
     try {
-      Constructor<NetworkService> create = NetworkService.class.getDeclaredConstructor();
-      create.setAccessible(true);
-      NetworkService fresh = create.newInstance();
-      for (Field field : NetworkService.class.getDeclaredFields()) {
-        if (!Modifier.isStatic(field.getModifiers())) {
-          field.setAccessible(true);
-          field.set(NetworkService.INSTANCE, field.get(fresh));
+      Field retrofit = NetworkService.class.getDeclaredField("retrofit");
+      retrofit.setAccessible(true);
+      Handler main = new Handler(Looper.getMainLooper());
+      Retrofit fresh = ((Retrofit) retrofit.get(null)).newBuilder().baseUrl(UrlPath.BASEURL)
+          .callbackExecutor(main::post).build();
+      putStatic(retrofit, fresh);
+      for (Field service : NetworkService.class.getDeclaredFields()) {
+        if (Modifier.isStatic(service.getModifiers()) && service.getType().isInterface()) {
+          putStatic(service, fresh.create(service.getType()));
         }
       }
+    } catch (ReflectiveOperationException e) {
+      throw new IllegalStateException(e);
+    }
+  }
+
+  private static void putStatic(Field field, Object value) throws ReflectiveOperationException {
+    Field theUnsafe = Unsafe.class.getDeclaredField("theUnsafe");
+    theUnsafe.setAccessible(true);
+    Unsafe unsafe = (Unsafe) theUnsafe.get(null);
+    unsafe.putObject(unsafe.staticFieldBase(field), unsafe.staticFieldOffset(field), value);
+  }
+
+  /**
+   * Dispatchers.Main keeps the handler of the main looper it first met; Robolectric gives each test its own main
+   * looper, so the handler is pointed at this test's, as the app has it on its one main thread.
+   */
+  private static void mainDispatcherOnThisLooper() {
+    MainCoroutineDispatcher main = Dispatchers.getMain();
+    for (Object context : new Object[] {main, main.getImmediate()}) {
+      try {
+        Field handler = context.getClass().getDeclaredField("handler");
+        handler.setAccessible(true);
+        if (((Handler) handler.get(context)).getLooper() != Looper.getMainLooper()) {
+          handler.set(context, Handler.createAsync(Looper.getMainLooper()));
+        }
+      } catch (ReflectiveOperationException e) {
+        throw new IllegalStateException(e);
+      }
+    }
+  }
+
+  /**
+   * ConfigUtils keeps the preferences of the Application it first met, and DialogManager its queue; each test has
+   * its own Application, as each start of the app has its own process.
+   */
+  private static void freshSettings() {
+    try {
+      Field preferences = ConfigUtils.class.getDeclaredField("spUtils");
+      preferences.setAccessible(true);
+      preferences.set(null, null);
+      Field dialogs = DialogManager.class.getDeclaredField("instance");
+      dialogs.setAccessible(true);
+      dialogs.set(null, null);
     } catch (ReflectiveOperationException e) {
       throw new IllegalStateException(e);
     }

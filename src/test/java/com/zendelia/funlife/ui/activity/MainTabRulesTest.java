@@ -20,12 +20,14 @@ import com.zendelia.funlife.utils.ConfigUtils;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.util.ArrayList;
 
 /** Rules the main tabs rest on: login before a jump, the offline cache, and what the sign strip lets through. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h2000dp")
 public class MainTabRulesTest {
 
     /** A logged-out tap on a home adv tile asks for login first: no page opens and no click is recorded. */

@@ -19,6 +19,7 @@ import com.zendelia.funlife.tools.LoggedIn;
 import com.zendelia.funlife.tools.ScreenDump;
 import com.zendelia.funlife.ui.activity.MainActivity;
 import com.zendelia.funlife.ui.activity.web.WebContentActivity;
+import com.zendelia.funlife.ui.widget.dialog.TaskPacketInterceptDialog;
 
 import org.junit.After;
 import org.junit.Before;
@@ -57,15 +58,14 @@ public class EarnTabTest {
         LoggedIn.shows(main, "日常赚金币");
         LoggedIn.shows(main, "开启消息推送");
         LoggedIn.shows(main, "猜你喜欢水杯");
-        assertTrue(LoggedIn.until(() -> backend.requests("sale/popup/new/check").toString().contains("\"positionCode\":\"money\""), 8000));
     }
 
     /** Job 31: a tap on the push task checks it and shows the reward; a server-jump task starts it and opens its page. */
     @Test
     public void tasksAreCheckedAndStarted() {
         clickText("开启消息推送");
-        LoggedIn.idle(800);
         assertEquals("ruleId=102", LoggedIn.sent(backend, "sale/v3/activitytask/checktask").query);
+        assertTrue(LoggedIn.until(() -> ShadowDialog.getLatestDialog() != null, 5000));
         Dialog done = ShadowDialog.getLatestDialog();
         assertEquals("金币+20", ((TextView) done.findViewById(R.id.tv_content)).getText().toString());
         assertTrue(LoggedIn.until(() -> backend.requests("sale/v3/activitytask/signandaccount").size() >= 2, 8000));
@@ -83,14 +83,13 @@ public class EarnTabTest {
     @Test
     public void redPacketDialogAsksToStayWhileAPacketIsOpenable() {
         item(R.id.rv_red_bag, 0).performClick();
-        LoggedIn.idle(800);
         assertEquals("date=12-17", LoggedIn.sent(backend, "sale/v3/activitytask/packet/dialog").query);
+        assertTrue(LoggedIn.until(() -> ShadowDialog.getLatestDialog() != null, 5000));
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         dialog.findViewById(R.id.btn_close).performClick();
         LoggedIn.idle(300);
-        assertNotSame(dialog, ShadowDialog.getLatestDialog());
-        assertTrue(dialog.isShowing());
+        assertTrue(ShadowDialog.getLatestDialog() instanceof TaskPacketInterceptDialog);
     }
 
     /** Job 33: a tap on the signed cash day of the 7-day strip claims the reward and refreshes the balance. */

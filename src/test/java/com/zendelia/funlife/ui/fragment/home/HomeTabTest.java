@@ -26,6 +26,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -34,6 +35,7 @@ import java.util.List;
 
 /** Jobs 22 to 26: the home tab of a logged-in user, its goods tabs, adv tiles, sign-in popup and search tip. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h2000dp")
 public class HomeTabTest {
     private BackendStandIn backend;
     private MainActivity main;

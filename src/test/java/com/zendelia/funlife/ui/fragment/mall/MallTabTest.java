@@ -56,6 +56,7 @@ public class MallTabTest {
         assertEquals("京东", ((TextView) strip.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_advert_title)).getText().toString());
         strip.findViewHolderForAdapterPosition(1).itemView.performClick();
         LoggedIn.idle(300);
+        assertEquals(1, ((androidx.viewpager.widget.ViewPager) main.findViewById(R.id.view_pager_mall)).getCurrentItem());
         main.findViewById(R.id.layout_search).performClick();
         Intent search = shadowOf(main).getNextStartedActivity();
         assertEquals(SearchActivity.class.getName(), search.getComponent().getClassName());
