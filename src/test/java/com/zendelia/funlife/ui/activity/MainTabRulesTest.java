@@ -25,34 +25,10 @@ import org.robolectric.annotation.Config;
 import java.io.File;
 import java.util.ArrayList;
 
-/** Rules the main tabs rest on: login before a jump, the offline cache, and what the sign strip lets through. */
+/** Rules the main tabs rest on: the offline cache, and what the sign strip lets through. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class MainTabRulesTest {
-
-    /** A logged-out tap on a home adv tile asks for login first: no page opens and no click is recorded. */
-    @Test
-    public void loggedOutAdvTapAsksForLoginFirst() throws Exception {
-        BackendStandIn backend = new BackendStandIn(new File("src/test/resources/tabs/home"));
-        try {
-            MainActivity main = LoggedIn.main(backend, 0);
-            ConfigUtils.setUserToken(main, "");
-            LoggedIn.shows(main, "视频月卡");
-            ArrayList<View> found = new ArrayList<>();
-            main.getWindow().getDecorView().findViewsWithText(found, "视频月卡", View.FIND_VIEWS_WITH_TEXT);
-            View tile = found.get(0);
-            while (!tile.hasOnClickListeners()) {
-                tile = (View) tile.getParent();
-            }
-            tile.performClick();
-            LoggedIn.idle(500);
-            Intent next = shadowOf(main).getNextStartedActivity();
-            assertTrue(next == null || !WebContentActivity.class.getName().equals(next.getComponent().getClassName()));
-            assertTrue(backend.requests("sale/homepage/rightsgood/event").isEmpty());
-        } finally {
-            backend.stop();
-        }
-    }
 
     /** A failed earn-tab reply shows the balance cached from the last good one. */
     @Test

@@ -1,5 +1,7 @@
 package com.zendelia.funlife.ui.fragment.viewmodel
 
+import com.zendelia.funlife.utils.ConfigUtils
+import com.blankj.utilcode.util.Utils
 import com.zendelia.funlife.bean.BannerDataBean
 import com.zendelia.funlife.bean.BaseResponse
 import com.zendelia.funlife.bean.UserDataBean
@@ -28,7 +30,13 @@ class MineViewModel : BaseViewModel() {
             val user = async { mineService.getUserInfo() }
             val order = async { mineService.getBannerByCode("mine_order") }
             val banner = async { mineService.getBannerByCode("person_banner_new") }
-            success(Triple(dataOrNull(user.await()), dataOrNull(order.await()), dataOrNull(banner.await())))
+            val userData = dataOrNull(user.await())
+            // As MinePresenter does: the mobile number and VIP level are stored before the view shows them.
+            userData?.let {
+                ConfigUtils.setMobileNo(Utils.getApp(), it.user?.mobileNo)
+                ConfigUtils.setVipLevel(Utils.getApp(), it.user?.vipLevel ?: 0)
+            }
+            success(Triple(userData, dataOrNull(order.await()), dataOrNull(banner.await())))
         }, {}, { failFun() })
     }
 

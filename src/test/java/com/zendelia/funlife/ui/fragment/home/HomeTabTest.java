@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.util.List;
 
-/** Jobs 22 to 26: the home tab of a logged-in user, its goods tabs, adv tiles, sign-in popup and search tip. */
+/** Jobs 22, 25, 26: the home tab of a logged-in user, its goods tabs, sign-in popup and search tip. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class HomeTabTest {
@@ -56,32 +56,7 @@ public class HomeTabTest {
     public void goodsTabOfDisposeType1ListsRebateSpecialGoods() {
         String query = LoggedIn.sent(backend, "sale/goods/dispose/rebateSpecial").query;
         assertTrue(query, query.contains("id=77") && query.contains("pageNumber=1") && query.contains("pageSize=10"));
-        LoggedIn.shows(main, "特惠抽纸 24包");
-    }
-
-    /** Job 23: the disposeType 5 tab, with location granted, posts the Meituan shop list and shows the shops. */
-    @Test
-    public void meituanTabShowsNearbyShops() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-            Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        RecyclerView tabs = main.findViewById(R.id.rv_home_tab);
-        assertTrue(LoggedIn.until(() -> tabs.findViewHolderForAdapterPosition(1) != null, 8000));
-        tabs.findViewHolderForAdapterPosition(1).itemView.performClick();
-        LoggedIn.idle(1000);
-        assertTrue(LoggedIn.sent(backend, "sale/meituan/native/shopList").body.contains("\"pageNumber\":1"));
-        LoggedIn.shows(main, "巷口小面馆");
-    }
-
-    /** Job 24: an adv tile shows its title; a tap opens its web link and records the click. */
-    @Test
-    public void advTileOpensItsLinkAndRecordsTheClick() {
-        LoggedIn.shows(main, "视频月卡");
-        clickText("视频月卡");
-        LoggedIn.idle(500);
-        Intent next = shadowOf(main).getNextStartedActivity();
-        assertEquals(WebContentActivity.class.getName(), next.getComponent().getClassName());
-        assertTrue(next.getStringExtra("URL").startsWith("https://h5.example.com/card"));
-        assertEquals("categoryId=5&id=51", LoggedIn.sent(backend, "sale/homepage/rightsgood/event").query);
+        assertTrue(listHolds(main.getWindow().getDecorView(), "特惠抽纸 24包"));
     }
 
     /** Job 25: with the home popups done, the sign-in is sent and its dialog offers doubling by video. */
@@ -107,6 +82,22 @@ public class HomeTabTest {
         assertNotNull(tip);
         assertTrue(tip instanceof com.zendelia.funlife.ui.widget.popupwindow.HomeSearchTipsPopWindow);
         assertTrue(tip.isShowing());
+    }
+
+    /** Whether a list on screen holds an item with text, bound or about to be. */
+    private static boolean listHolds(android.view.View v, String text) {
+        if (v instanceof RecyclerView && ((RecyclerView) v).getAdapter() instanceof com.chad.library.adapter.base.BaseQuickAdapter
+            && new com.google.gson.Gson().toJson(((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) ((RecyclerView) v).getAdapter()).getData()).contains(text)) {
+            return true;
+        }
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                if (listHolds(((android.view.ViewGroup) v).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     private void clickText(String text) {

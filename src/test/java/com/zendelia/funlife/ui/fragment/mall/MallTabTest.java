@@ -57,7 +57,11 @@ public class MallTabTest {
         strip.findViewHolderForAdapterPosition(1).itemView.performClick();
         LoggedIn.idle(300);
         assertEquals(1, ((androidx.viewpager.widget.ViewPager) main.findViewById(R.id.view_pager_mall)).getCurrentItem());
-        main.findViewById(R.id.layout_search).performClick();
+        for (androidx.fragment.app.Fragment tab : main.getSupportFragmentManager().getFragments()) {
+            if (tab instanceof MallFragment2) {
+                tab.getView().findViewById(R.id.layout_search).performClick();
+            }
+        }
         Intent search = shadowOf(main).getNextStartedActivity();
         assertEquals(SearchActivity.class.getName(), search.getComponent().getClassName());
         assertEquals(1002, search.getIntExtra("mallId", 0));

@@ -22,7 +22,7 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class MineTabTest {
 
-    /** The user's level, savings and balances show, the mobile and level are stored, icons and goods follow. */
+    /** The user's level, savings and balance show, his mobile and level are stored, the icon grids and recommended goods follow. */
     @Test
     public void mineTabShowsTheUserAndStoresHisLevel() throws Exception {
         BackendStandIn backend = new BackendStandIn(new File("src/test/resources/tabs/mine"));
