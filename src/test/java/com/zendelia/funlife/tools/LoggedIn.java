@@ -9,26 +9,18 @@ import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
 
-import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
-import java.lang.reflect.Modifier;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
-import sun.misc.Unsafe;
-
 import backend.BackendStandIn;
 
-import com.zendelia.funlife.net.NetworkService;
-import com.zendelia.funlife.net.UrlPath;
 import com.zendelia.funlife.ui.activity.MainActivity;
 import com.zendelia.funlife.utils.ConfigUtils;
 import com.zendelia.funlife.utils.DialogManager;
 import com.zendelia.urlswitch.SP;
 
 import kotlinx.coroutines.Dispatchers;
-
-import retrofit2.Retrofit;
 import kotlinx.coroutines.MainCoroutineDispatcher;
 
 import org.robolectric.Robolectric;
@@ -42,13 +34,11 @@ public final class LoggedIn {
   private LoggedIn() {}
 
   public static MainActivity main(BackendStandIn backend, int vipLevel) {
-    androidRetrofit();
     mainDispatcherOnThisLooper();
     if (Boolean.getBoolean("tabs.log")) org.robolectric.shadows.ShadowLog.stream = System.out;
     Application app = RuntimeEnvironment.getApplication();
     SP.getPublic(app).put("server", backend.url());
     app.onCreate();
-    restartNetworkService();
     freshSettings();
     ConfigUtils.setUserToken(app, "token-1");
     ConfigUtils.setVipLevel(app, vipLevel);
@@ -56,50 +46,6 @@ public final class LoggedIn {
         .setup().get();
     idle(1500);
     return main;
-  }
-
-  /**
-   * On a device Retrofit takes its Android platform and answers callbacks on the main thread; under Robolectric it
-   * takes its JVM platform and answers on OkHttp's threads. This puts the Android platform in place, as on a device.
-   */
-  private static void androidRetrofit() {
-    try {
-      Field platform = Class.forName("retrofit2.Platform").getDeclaredField("PLATFORM");
-      Constructor<?> android = Class.forName("retrofit2.Platform$Android").getDeclaredConstructor();
-      android.setAccessible(true);
-      putStatic(platform, android.newInstance());
-    } catch (ReflectiveOperationException e) {
-      throw new IllegalStateException(e);
-    }
-  }
-
-  /**
-   * NetworkService takes the server address once per process; each test's stand-in has its own address, so its
-   * services are built again on the same settings, as at the next start of the app.
-   */
-  private static void restartNetworkService() {
-    try {
-      Field retrofit = NetworkService.class.getDeclaredField("retrofit");
-      retrofit.setAccessible(true);
-      Handler main = new Handler(Looper.getMainLooper());
-      Retrofit fresh = ((Retrofit) retrofit.get(null)).newBuilder().baseUrl(UrlPath.BASEURL)
-          .callbackExecutor(main::post).build();
-      putStatic(retrofit, fresh);
-      for (Field service : NetworkService.class.getDeclaredFields()) {
-        if (Modifier.isStatic(service.getModifiers()) && service.getType().isInterface()) {
-          putStatic(service, fresh.create(service.getType()));
-        }
-      }
-    } catch (ReflectiveOperationException e) {
-      throw new IllegalStateException(e);
-    }
-  }
-
-  private static void putStatic(Field field, Object value) throws ReflectiveOperationException {
-    Field theUnsafe = Unsafe.class.getDeclaredField("theUnsafe");
-    theUnsafe.setAccessible(true);
-    Unsafe unsafe = (Unsafe) theUnsafe.get(null);
-    unsafe.putObject(unsafe.staticFieldBase(field), unsafe.staticFieldOffset(field), value);
   }
 
   /**

@@ -11,7 +11,6 @@ import android.view.View;
 import backend.BackendStandIn;
 
 import com.zendelia.funlife.R;
-import com.zendelia.funlife.tools.RepliesAfterAFrame;
 import com.zendelia.funlife.tools.Screens;
 import com.zendelia.funlife.ui.activity.web.WebContentActivity;
 import com.zendelia.funlife.ui.widget.dialog.RedPacketDialog;
@@ -23,12 +22,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Job 86: the Ele.me page runs its browse task, opens the Ele.me link and on return shows the rebate red packet. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = RepliesAfterAFrame.class)
 public class EleMeTest {
     private BackendStandIn backend;
 

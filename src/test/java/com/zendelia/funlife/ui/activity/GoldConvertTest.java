@@ -13,7 +13,6 @@ import backend.BackendStandIn;
 import com.google.android.material.tabs.TabLayout;
 import com.zendelia.funlife.R;
 import com.zendelia.funlife.tools.ScreenDump;
-import com.zendelia.funlife.tools.RepliesAfterAFrame;
 import com.zendelia.funlife.tools.Screens;
 import com.zendelia.funlife.ui.activity.user.MyEarningsActivity;
 
@@ -27,7 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 80, 81: gold coins to cash, the coin details and the exchange log; a balance under the rate is refused. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = RepliesAfterAFrame.class, qualifiers = "w360dp-h800dp") // a phone's screen: the coin lists sit below the balance
+@Config(qualifiers = "w360dp-h800dp") // a phone's screen: the coin lists sit below the balance
 public class GoldConvertTest {
     private BackendStandIn backend;
 

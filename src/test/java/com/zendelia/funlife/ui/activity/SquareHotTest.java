@@ -17,7 +17,6 @@ import backend.BackendStandIn;
 import com.zendelia.funlife.R;
 import com.zendelia.funlife.net.UrlPath;
 import com.zendelia.funlife.tools.ScreenDump;
-import com.zendelia.funlife.tools.RepliesAfterAFrame;
 import com.zendelia.funlife.tools.Screens;
 import com.zendelia.funlife.ui.activity.web.WebContentActivity;
 
@@ -26,7 +25,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -34,7 +32,6 @@ import org.robolectric.shadows.ShadowToast;
  * post's image preview.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = RepliesAfterAFrame.class)
 public class SquareHotTest {
     private BackendStandIn backend;
     private SquareHotActivity square;

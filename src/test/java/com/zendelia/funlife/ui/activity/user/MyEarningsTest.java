@@ -10,7 +10,6 @@ import backend.BackendStandIn;
 
 import com.zendelia.funlife.R;
 import com.zendelia.funlife.tools.ScreenDump;
-import com.zendelia.funlife.tools.RepliesAfterAFrame;
 import com.zendelia.funlife.tools.Screens;
 
 import org.junit.After;
@@ -19,11 +18,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /** Jobs 72, 73: my earnings with its tabs, orders and guesses; its "明细" link to the revenue breakdown. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = RepliesAfterAFrame.class)
 public class MyEarningsTest {
     private BackendStandIn backend;
 

@@ -9,7 +9,6 @@ import android.content.Intent;
 import backend.BackendStandIn;
 
 import com.zendelia.funlife.R;
-import com.zendelia.funlife.tools.RepliesAfterAFrame;
 import com.zendelia.funlife.tools.Screens;
 
 import org.junit.After;
@@ -17,12 +16,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLog;
 
 /** Job 87: "淘宝购物车" asks the Alibc SDK (its stand-in here) for the Taobao cart and hears back its answer. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = RepliesAfterAFrame.class)
 public class ShoppingCartTest {
     private BackendStandIn backend;
 

@@ -16,24 +16,23 @@ import androidx.recyclerview.widget.RecyclerView;
 import backend.BackendStandIn;
 
 import com.zendelia.funlife.R;
+import com.zendelia.funlife.constant.MessageEvent;
 import com.zendelia.funlife.tools.ScreenDump;
-import com.zendelia.funlife.tools.RepliesAfterAFrame;
 import com.zendelia.funlife.tools.Screens;
 import com.zendelia.funlife.ui.fragment.mine.RebateWithdrawalFragment;
 import com.zendelia.funlife.ui.fragment.mine.SpeedWithdrawalFragment;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 74 to 79: the withdrawal hub, rebate and speed withdrawals, records, detail and the success page. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = RepliesAfterAFrame.class)
 public class WithdrawalTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private BackendStandIn backend;
@@ -54,6 +53,12 @@ public class WithdrawalTest {
     private WithdrawalActivity2 openHub(String data, String balance) throws Exception {
         backend = Screens.loggedIn(data);
         WithdrawalActivity2 hub = Screens.open(new Intent(app, WithdrawalActivity2.class));
+        // The stand-in on this machine answers before the first frame, while the tabs have no views yet: the
+        // balance is asked for again, as the app does on event 10015, once they have.
+        Screens.until(() -> hub.getSupportFragmentManager().getFragments().stream().allMatch(f -> f.getView() != null));
+        MessageEvent refresh = MessageEvent.getInstance();
+        refresh.mCode = 10015;
+        EventBus.getDefault().post(refresh);
         Screens.until(() -> ScreenDump.texts(hub).contains(balance));
         return hub;
     }
