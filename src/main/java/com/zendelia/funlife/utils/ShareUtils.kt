@@ -1,6 +1,7 @@
 package com.zendelia.funlife.utils
 
 import android.app.Activity
+import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import com.blankj.utilcode.util.ThreadUtils
@@ -13,6 +14,7 @@ import com.tencent.mm.opensdk.modelmsg.WXMediaMessage
 import com.tencent.mm.opensdk.modelmsg.WXTextObject
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject
 import com.tencent.mm.opensdk.openapi.IWXAPI
+import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import com.umeng.socialize.bean.SHARE_MEDIA
 import com.zendelia.funlife.bean.ShareBean
@@ -105,6 +107,11 @@ class ShareUtils private constructor() {
         req.scope = "snsapi_userinfo"
         req.state = "funlife_auth"
         api.sendReq(req)
+    }
+
+    /** 微信回调页把微信带回的 intent 交给 SDK 解析 */
+    fun handleIntent(intent: Intent, handler: IWXAPIEventHandler) {
+        api.handleIntent(intent, handler)
     }
 
     /** 缩略图：150px 以内的 jpg（微信限制 32K） */

@@ -24,9 +24,12 @@ import android.widget.TextView;
 
 import backend.BackendStandIn;
 
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.zendelia.funlife.R;
 import com.zendelia.funlife.constant.MessageEvent;
 import com.zendelia.funlife.net.UrlPath;
+import com.zendelia.funlife.tqkb.wxapi.WXEntryActivity;
 import com.zendelia.funlife.ui.activity.EquityActivity;
 import com.zendelia.funlife.ui.activity.MainActivity;
 import com.zendelia.funlife.ui.activity.goods.GoodsDetailActivity;
@@ -44,6 +47,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -170,6 +174,15 @@ public class WebBridgeTest {
         waitFor(() -> ShadowToast.getLatestToast() != null);
         assertEquals("未安装微信", ShadowToast.getTextOfLatestToast());
         assertEquals(1, new File(app.getExternalFilesDir(Environment.DIRECTORY_PICTURES).getPath()).list().length);
+
+        // WeChat answers through the app's WeChat entry page: a done share and a granted login reach the page
+        WXEntryActivity entry = Robolectric.buildActivity(WXEntryActivity.class).create().get();
+        entry.onResp(new SendMessageToWX.Resp());
+        assertEquals("javascript:shareCallBack()", lastJs(web));
+        SendAuth.Resp auth = new SendAuth.Resp();
+        auth.code = "wx-code";
+        entry.onResp(auth);
+        assertEquals("javascript:updateWechatUserInfo({\"code\":\"wx-code\"})", lastJs(web));
     }
 
     /** Job 94: a reward video asked by the page loads through the ad SDK; when it closes the page gets its reward. */
