@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
@@ -29,6 +30,8 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 50 to 53: sharing goods, and the brand pages. */
 @RunWith(RobolectricTestRunner.class)
@@ -65,8 +68,9 @@ public class ShareAndBrandTest {
         assertEquals("", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
     }
 
-    /** Job 51: "分享图片" opens the poster with prices and the QR code of the share link. */
+    /** Job 51: "分享图片" opens the poster with prices and the QR code of the share link; "保存" saves it as an image. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the poster is drawn into a bitmap
     public void posterShowsPricesAndQr() throws Exception {
         backend = backend("detail");
         login(0);
@@ -79,6 +83,9 @@ public class ShareAndBrandTest {
         assertTrue(shows(poster, "¥49.00"));
         ImageView qr = poster.findViewById(R.id.iv_code);
         waitFor(() -> qr.getDrawable() != null);
+        shadowOf(app()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        poster.findViewById(R.id.btn_save_code).performClick();
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
     }
 
     /** Job 52: the brand list shows the categories as tabs and the brands of the first; a brand opens its detail. */
