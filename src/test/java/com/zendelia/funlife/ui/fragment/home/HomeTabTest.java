@@ -56,7 +56,28 @@ public class HomeTabTest {
     public void goodsTabOfDisposeType1ListsRebateSpecialGoods() {
         String query = LoggedIn.sent(backend, "sale/goods/dispose/rebateSpecial").query;
         assertTrue(query, query.contains("id=77") && query.contains("pageNumber=1") && query.contains("pageSize=10"));
-        assertTrue(listHolds(main.getWindow().getDecorView(), "特惠抽纸 24包"));
+        LoggedIn.shows(main, "特惠抽纸 24包");
+    }
+
+    /** Job 23: the disposeType-5 tab, once tapped with location granted, asks shopList and shows the shops. */
+    @Test
+    public void meituanTabListsNearbyShops() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+            Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        clickText("外卖");
+        assertTrue(LoggedIn.sent(backend, "sale/meituan/native/shopList").body.contains("\"pageNumber\":1"));
+        LoggedIn.shows(main, "小面馆");
+    }
+
+    /** Job 24: the rights-goods page shows its tiles; a tap opens the tile's link and records the click. */
+    @Test
+    public void rightsGoodsTileOpensItsLink() {
+        clickText("视频月卡");
+        Intent web = shadowOf(main).getNextStartedActivity();
+        assertEquals(WebContentActivity.class.getName(), web.getComponent().getClassName());
+        assertTrue(web.getExtras().toString(), web.getExtras().toString().contains("https://h5.example.com/card"));
+        assertTrue(backend.requests("sale/homepage/rightsgood/event").toString(), LoggedIn.until(() ->
+            backend.requests("sale/homepage/rightsgood/event").stream().anyMatch(r -> r.query.contains("id=51")), 3000));
     }
 
     /** Job 25: with the home popups done, the sign-in is sent and its dialog offers doubling by video. */
