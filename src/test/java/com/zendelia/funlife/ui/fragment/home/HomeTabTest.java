@@ -11,7 +11,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.widget.PopupWindow;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import backend.BackendStandIn;
 
@@ -33,7 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.util.List;
 
-/** Jobs 22, 25, 26: the home tab of a logged-in user, its goods tabs, sign-in popup and search tip. */
+/** Jobs 22-26: the home tab of a logged-in user, its goods and takeaway tabs, rights-goods tiles, sign-in popup and search tip. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class HomeTabTest {
@@ -102,23 +101,8 @@ public class HomeTabTest {
         PopupWindow tip = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertNotNull(tip);
         assertTrue(tip instanceof com.zendelia.funlife.ui.widget.popupwindow.HomeSearchTipsPopWindow);
-        assertTrue(tip.isShowing());
-    }
-
-    /** Whether a list on screen holds an item with text, bound or about to be. */
-    private static boolean listHolds(android.view.View v, String text) {
-        if (v instanceof RecyclerView && ((RecyclerView) v).getAdapter() instanceof com.chad.library.adapter.base.BaseQuickAdapter
-            && new com.google.gson.Gson().toJson(((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) ((RecyclerView) v).getAdapter()).getData()).contains(text)) {
-            return true;
-        }
-        if (v instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-                if (listHolds(((android.view.ViewGroup) v).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
+        // The tip closes itself about 3 s after it opens, so what stays is today's flag, spent.
+        assertFalse(com.zendelia.funlife.utils.ConfigUtils.getHomePop(main, com.zendelia.funlife.utils.MyUtilsKt.getToday()));
     }
 
     private void clickText(String text) {
