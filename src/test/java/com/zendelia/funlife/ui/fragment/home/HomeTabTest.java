@@ -11,7 +11,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.widget.PopupWindow;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import backend.BackendStandIn;
 
@@ -33,7 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.util.List;
 
-/** Jobs 22, 25, 26: the home tab of a logged-in user, its goods tabs, sign-in popup and search tip. */
+/** Jobs 22-26: the home tab of a logged-in user, its goods and takeaway tabs, rights-goods tiles, sign-in popup and search tip. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class HomeTabTest {
@@ -56,7 +55,28 @@ public class HomeTabTest {
     public void goodsTabOfDisposeType1ListsRebateSpecialGoods() {
         String query = LoggedIn.sent(backend, "sale/goods/dispose/rebateSpecial").query;
         assertTrue(query, query.contains("id=77") && query.contains("pageNumber=1") && query.contains("pageSize=10"));
-        assertTrue(listHolds(main.getWindow().getDecorView(), "特惠抽纸 24包"));
+        LoggedIn.shows(main, "特惠抽纸 24包");
+    }
+
+    /** Job 23: the disposeType-5 tab, once tapped with location granted, asks shopList and shows the shops. */
+    @Test
+    public void meituanTabListsNearbyShops() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+            Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        clickText("外卖");
+        assertTrue(LoggedIn.sent(backend, "sale/meituan/native/shopList").body.contains("\"pageNumber\":1"));
+        LoggedIn.shows(main, "小面馆");
+    }
+
+    /** Job 24: the rights-goods page shows its tiles; a tap opens the tile's link and records the click. */
+    @Test
+    public void rightsGoodsTileOpensItsLink() {
+        clickText("视频月卡");
+        Intent web = shadowOf(main).getNextStartedActivity();
+        assertEquals(WebContentActivity.class.getName(), web.getComponent().getClassName());
+        assertTrue(web.getExtras().toString(), web.getExtras().toString().contains("https://h5.example.com/card"));
+        assertTrue(backend.requests("sale/homepage/rightsgood/event").toString(), LoggedIn.until(() ->
+            backend.requests("sale/homepage/rightsgood/event").stream().anyMatch(r -> r.query.contains("id=51")), 3000));
     }
 
     /** Job 25: with the home popups done, the sign-in is sent and its dialog offers doubling by video. */
@@ -81,23 +101,8 @@ public class HomeTabTest {
         PopupWindow tip = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertNotNull(tip);
         assertTrue(tip instanceof com.zendelia.funlife.ui.widget.popupwindow.HomeSearchTipsPopWindow);
-        assertTrue(tip.isShowing());
-    }
-
-    /** Whether a list on screen holds an item with text, bound or about to be. */
-    private static boolean listHolds(android.view.View v, String text) {
-        if (v instanceof RecyclerView && ((RecyclerView) v).getAdapter() instanceof com.chad.library.adapter.base.BaseQuickAdapter
-            && new com.google.gson.Gson().toJson(((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) ((RecyclerView) v).getAdapter()).getData()).contains(text)) {
-            return true;
-        }
-        if (v instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-                if (listHolds(((android.view.ViewGroup) v).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
+        // The tip closes itself about 3 s after it opens, so what stays is today's flag, spent.
+        assertFalse(com.zendelia.funlife.utils.ConfigUtils.getHomePop(main, com.zendelia.funlife.utils.MyUtilsKt.getToday()));
     }
 
     private void clickText(String text) {
