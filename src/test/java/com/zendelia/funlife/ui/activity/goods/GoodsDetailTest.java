@@ -107,8 +107,8 @@ public class GoodsDetailTest {
         assertTrue(dialogTexts().contains("正在前往天猫"));
         waitFor(() -> BaseApplication.getInstance().isOpenAliOrKepler());
         assertTrue(sent(backend, "sale/v2/goods/extension/link", "itemId=1001"));
-        assertTrue(sent(backend, "sale/v3/activitytask/dotask", "ruleId=105"));
-        assertTrue(sent(backend, "sale/v3/activitytask/dotask", "ruleId=112"));
+        waitFor(() -> sent(backend, "sale/v3/activitytask/dotask", "ruleId=105"));
+        waitFor(() -> sent(backend, "sale/v3/activitytask/dotask", "ruleId=112"));
         detailController.pause().resume();
         waitFor(() -> !backend.requests("sale/rebate/showUserOtherRebateMoney").isEmpty());
     }
