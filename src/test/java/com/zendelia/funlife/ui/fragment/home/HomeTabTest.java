@@ -17,6 +17,7 @@ import backend.BackendStandIn;
 import com.zendelia.funlife.R;
 import com.zendelia.funlife.tools.LoggedIn;
 import com.zendelia.funlife.tools.ScreenDump;
+import com.zendelia.funlife.tools.ServedRewardVideo;
 import com.zendelia.funlife.ui.activity.MainActivity;
 import com.zendelia.funlife.ui.activity.web.WebContentActivity;
 
@@ -79,8 +80,9 @@ public class HomeTabTest {
             backend.requests("sale/homepage/rightsgood/event").stream().anyMatch(r -> r.query.contains("id=51")), 3000));
     }
 
-    /** Job 25: with the home popups done, the sign-in is sent and its dialog offers doubling by video. */
+    /** Job 25: with the home popups done, the sign-in is sent; doubling by video asks doublesign and shows its amount. */
     @Test
+    @Config(shadows = ServedRewardVideo.class, instrumentedPackages = "com.anythink.rewardvideo")
     public void signInDialogFollowsTheHomePopups() {
         assertEquals("toSign=Y", LoggedIn.sent(backend, "sale/v3/activitytask/signandaccount").query);
         assertTrue(LoggedIn.until(() -> ShadowDialog.getLatestDialog() != null, 5000));
@@ -90,8 +92,11 @@ public class HomeTabTest {
         android.widget.TextView doubling = sign.findViewById(com.zendelia.funlife.tqkb.R.id.btn_continue);
         assertEquals("看视频金币翻倍", doubling.getText().toString());
         doubling.performClick();
-        LoggedIn.idle(500);
         LoggedIn.sent(backend, "sale/v3/activitytask/codeseat");
+        LoggedIn.sent(backend, "sale/v3/activitytask/doublesign");
+        assertTrue(LoggedIn.until(() -> "+40".equals(
+            ((android.widget.TextView) sign.findViewById(R.id.tv_bean)).getText().toString()), 3000));
+        assertEquals("恭喜获得翻倍奖励", ((android.widget.TextView) sign.findViewById(R.id.tv_sign_day)).getText().toString());
     }
 
     /** Job 26: the search tip bubble shows once a day under the search bar. */
