@@ -1,5 +1,7 @@
 package com.zendelia.funlife.ui.fragment.earn;
 
+import static java.nio.charset.StandardCharsets.UTF_8;
+import static java.nio.file.StandardCopyOption.REPLACE_EXISTING;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
@@ -17,18 +19,26 @@ import backend.BackendStandIn;
 import com.zendelia.funlife.R;
 import com.zendelia.funlife.tools.LoggedIn;
 import com.zendelia.funlife.tools.ScreenDump;
+import com.zendelia.funlife.tools.ServedRewardVideo;
 import com.zendelia.funlife.ui.activity.MainActivity;
 import com.zendelia.funlife.ui.activity.web.WebContentActivity;
+import com.zendelia.funlife.ui.widget.dialog.TaskPacketDialog;
 import com.zendelia.funlife.ui.widget.dialog.TaskPacketInterceptDialog;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
+import org.junit.rules.TemporaryFolder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.stream.Stream;
 import java.util.ArrayList;
 
 /** Jobs 30 to 33: the earn tab, its tasks, red packets and the 7-day sign reward. */
@@ -37,9 +47,18 @@ public class EarnTabTest {
     private BackendStandIn backend;
     private MainActivity main;
 
+    @Rule
+    public TemporaryFolder data = new TemporaryFolder();
+
     @Before
     public void openEarn() throws Exception {
-        backend = new BackendStandIn(new File("src/test/resources/tabs/earn"));
+        Path from = Paths.get("src/test/resources/tabs/earn");
+        try (Stream<Path> files = Files.walk(from)) {
+            for (Path file : (Iterable<Path>) files::iterator) {
+                Files.copy(file, data.getRoot().toPath().resolve(from.relativize(file).toString()), REPLACE_EXISTING);
+            }
+        }
+        backend = new BackendStandIn(data.getRoot());
         main = LoggedIn.main(backend, 0);
         main.findViewById(R.id.ll_earn_cash).performClick();
         LoggedIn.idle(2000);
@@ -79,14 +98,29 @@ public class EarnTabTest {
         assertEquals("https://h5.example.com/venue", page.getStringExtra("URL"));
     }
 
-    /** Job 32: a red packet opens its dialog of timed packets; closing with one still openable asks to stay. */
+    /**
+     * Job 32: a red packet opens its dialog of timed packets; an openable one plays the video, claims the reward and
+     * opens; closing with one still openable asks to stay.
+     */
     @Test
-    public void redPacketDialogAsksToStayWhileAPacketIsOpenable() {
+    @Config(shadows = ServedRewardVideo.class, instrumentedPackages = "com.anythink.rewardvideo")
+    public void redPacketDialogAsksToStayWhileAPacketIsOpenable() throws Exception {
         item(R.id.rv_red_bag, 0).performClick();
         assertEquals("date=12-17", LoggedIn.sent(backend, "sale/v3/activitytask/packet/dialog").query);
-        assertTrue(LoggedIn.until(() -> ShadowDialog.getLatestDialog() != null, 5000));
+        assertTrue(LoggedIn.until(() -> ShadowDialog.getLatestDialog() instanceof TaskPacketDialog, 5000));
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
+
+        Files.write(data.getRoot().toPath().resolve("sale/v3/activitytask/packet/dialog.json"), ("{\"code\":0,\"data\":["
+            + "{\"id\":1,\"status\":2,\"amount\":\"0.30\"},{\"id\":2,\"status\":1,\"countDownSecond\":600}]}").getBytes(UTF_8));
+        RecyclerView packets = dialog.findViewById(R.id.rv_packet);
+        assertTrue(LoggedIn.until(() -> packets.findViewHolderForAdapterPosition(0) != null, 5000));
+        packets.findViewHolderForAdapterPosition(0).itemView.performClick();
+        String reward = LoggedIn.sent(backend, "sale/ad/awards").body;
+        assertTrue(reward, reward.contains("\"codeSeatNum\":\"p1\"") && reward.contains("\"extra\":\"1\""));
+        assertTrue(LoggedIn.until(() -> backend.requests("sale/v3/activitytask/packet/dialog").size() == 2, 5000));
+        assertTrue(LoggedIn.until(() -> packets.findViewHolderForAdapterPosition(0) != null && packets
+            .findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.layout_packet_open).getVisibility() == View.VISIBLE, 3000));
         dialog.findViewById(R.id.btn_close).performClick();
         LoggedIn.idle(300);
         assertTrue(ShadowDialog.getLatestDialog() instanceof TaskPacketInterceptDialog);
