@@ -1,10 +1,8 @@
 package com.zendelia.funlife.ui.presenter
 
 import android.util.ArrayMap
-import com.blankj.utilcode.util.CollectionUtils
 import com.zendelia.funlife.application.BaseApplication
 import com.zendelia.funlife.base.BaseActivity
-import com.zendelia.funlife.bean.BannerDataBean
 import com.zendelia.funlife.bean.NoUseDataBean
 import com.zendelia.funlife.bean.RebatePackDataBean
 import com.zendelia.funlife.bean.TaskConfigDataBean
@@ -88,30 +86,6 @@ class EleMePresenter(context: BaseActivity?) : EleMeContract.AbstractEleMePresen
      * 查询发放的返利红包，再取红包页面的Banner
      */
     override fun requestFindOrder(orderId: String?) {
-        RequestAgent.getRetrofit().create(UrlPath.Goods::class.java)
-            .findOrder(orderId ?: "")
-            .enqueue(object : MyCallBack<String>() {
-                override fun onSuccess(response: String?) {
-                    if (view == null) return
-                    requestBanner(response)
-                }
-
-                override fun onFail(code: Int, message: String?, errorData: String?) {
-                    ToastUtils.shortToast(message)
-                }
-            })
-    }
-
-    private fun requestBanner(packetAmount: String?) {
-        RequestAgent.getRetrofit().create(UrlPath.HomePage::class.java).getBannerByCode("rebate_dialog")
-            .enqueue(object : MyCallBack<List<BannerDataBean.DataBean>>() {
-                override fun onSuccess(response: List<BannerDataBean.DataBean>?) {
-                    view?.openRedPocket(packetAmount, if (CollectionUtils.isNotEmpty(response)) response?.get(0) else null)
-                }
-
-                override fun onFail(code: Int, message: String?, errorData: String?) {
-                    view?.openRedPocket(packetAmount, null)
-                }
-            })
+        findOrderThenBanner(orderId, { view != null }) { amount, banner -> view?.openRedPocket(amount, banner) }
     }
 }

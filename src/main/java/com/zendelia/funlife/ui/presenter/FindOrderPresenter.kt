@@ -32,31 +32,38 @@ class FindOrderPresenter(context: BaseActivity?) : FindOrderContract.AbstractFin
     }
 
     override fun requestFindOrder(orderId: String?) {
-        RequestAgent.getRetrofit().create(UrlPath.Goods::class.java)
-            .findOrder(orderId ?: "")
-            .enqueue(object : MyCallBack<String>() {
-                override fun onSuccess(response: String?) {
-                    if (view == null) return
-                    requestBanner(response)
-                }
-
-                override fun onFail(code: Int, message: String?, errorData: String?) {
-                    ToastUtils.shortToast(message)
-                }
-            })
+        findOrderThenBanner(orderId, { view != null }) { amount, banner -> view?.openRedPocket(amount, banner) }
     }
+}
 
-    /** 获取返利红包页面BannerCode配置 */
-    private fun requestBanner(packetAmount: String?) {
-        RequestAgent.getRetrofit().create(UrlPath.HomePage::class.java).getBannerByCode("rebate_dialog")
-            .enqueue(object : MyCallBack<List<BannerDataBean.DataBean>>() {
-                override fun onSuccess(response: List<BannerDataBean.DataBean>?) {
-                    view?.openRedPocket(packetAmount, if (CollectionUtils.isNotEmpty(response)) response?.get(0) else null)
-                }
+/**
+ * 查询发放的返利红包，再取红包页面的Banner（找回订单页与饿了么页共用）：open 收到红包金额与Banner
+ */
+internal fun findOrderThenBanner(orderId: String?, viewAlive: () -> Boolean, open: (String?, BannerDataBean.DataBean?) -> Unit) {
+    RequestAgent.getRetrofit().create(UrlPath.Goods::class.java)
+        .findOrder(orderId ?: "")
+        .enqueue(object : MyCallBack<String>() {
+            override fun onSuccess(response: String?) {
+                if (!viewAlive()) return
+                requestBanner(response, open)
+            }
 
-                override fun onFail(code: Int, message: String?, errorData: String?) {
-                    view?.openRedPocket(packetAmount, null)
-                }
-            })
-    }
+            override fun onFail(code: Int, message: String?, errorData: String?) {
+                ToastUtils.shortToast(message)
+            }
+        })
+}
+
+/** 获取返利红包页面BannerCode配置 */
+private fun requestBanner(packetAmount: String?, open: (String?, BannerDataBean.DataBean?) -> Unit) {
+    RequestAgent.getRetrofit().create(UrlPath.HomePage::class.java).getBannerByCode("rebate_dialog")
+        .enqueue(object : MyCallBack<List<BannerDataBean.DataBean>>() {
+            override fun onSuccess(response: List<BannerDataBean.DataBean>?) {
+                open(packetAmount, if (CollectionUtils.isNotEmpty(response)) response?.get(0) else null)
+            }
+
+            override fun onFail(code: Int, message: String?, errorData: String?) {
+                open(packetAmount, null)
+            }
+        })
 }
