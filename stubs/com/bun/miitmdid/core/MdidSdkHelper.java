@@ -1,8 +1,9 @@
-// Stand-in for the MSA OAID SDK: no device advertising id in this build. InitSdk answers
-// "device not supported" and never calls the listener.
+// Stand-in for the MSA OAID SDK. This device's advertising id is its ANDROID_ID: with one, InitSdk
+// hands the listener a supplier of it; without one it answers "device not supported".
 package com.bun.miitmdid.core;
 
 import android.content.Context;
+import android.provider.Settings;
 
 import com.bun.miitmdid.interfaces.IIdentifierListener;
 
@@ -11,6 +12,11 @@ public class MdidSdkHelper {
     public static final int INIT_ERROR_DEVICE_NOSUPPORT = 1008612;
 
     public static int InitSdk(Context context, boolean logOn, IIdentifierListener listener) {
-        return INIT_ERROR_DEVICE_NOSUPPORT;
+        String id = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
+        if (id == null || id.isEmpty()) {
+            return INIT_ERROR_DEVICE_NOSUPPORT;
+        }
+        listener.OnSupport(true, () -> id);
+        return 0;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the MSA OAID SDK: supplier of the device's advertising id (never handed out).
+// Stand-in for the MSA OAID SDK: supplier of the device's advertising id.
 package com.bun.miitmdid.interfaces;
 
 public interface IdSupplier {

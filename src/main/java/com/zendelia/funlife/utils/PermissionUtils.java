@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.provider.Settings;
 
-import com.zendelia.funlife.ui.widget.dialog.TipsDialog;
+import com.zendelia.funlife.ui.widget.dialog.PermissionTipsDialog;
 
 /**
  * 权限被拒后引导去应用设置页
@@ -28,11 +28,7 @@ public class PermissionUtils {
         if (ActivityUtil.isDestroy(context)) {
             return;
         }
-        TipsDialog dialog = new TipsDialog(context, "温馨提示", message, true);
-        dialog.showBtnCancel(true);
-        dialog.setOnCancelClickLister("取消", dialog::cancel);
-        dialog.setOnContinueClickLister("去设置", () -> {
-            dialog.cancel();
+        new PermissionTipsDialog.Builder(context).setContent(message).setOpenListener(() -> {
             Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
             intent.setData(Uri.parse("package:" + context.getPackageName()));
             if (requestCode >= 0 && context instanceof Activity) {
@@ -43,7 +39,6 @@ public class PermissionUtils {
                 }
                 context.startActivity(intent);
             }
-        });
-        dialog.show();
+        }).show();
     }
 }

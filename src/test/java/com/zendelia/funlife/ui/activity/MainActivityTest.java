@@ -7,7 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
+import android.os.Build;
+import android.provider.Settings;
+import android.telephony.TelephonyManager;
 import android.view.View;
 import android.widget.TextView;
 
@@ -15,11 +19,12 @@ import backend.BackendStandIn;
 
 import com.zendelia.funlife.R;
 import com.zendelia.funlife.application.BaseApplication;
-import com.zendelia.funlife.pref.Settings;
 import com.zendelia.funlife.ui.widget.dialog.UpdateDialog;
 import com.zendelia.funlife.utils.ConfigUtils;
+import com.zendelia.funlife.utils.SystemUtil;
 import com.zendelia.urlswitch.SP;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,12 +33,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
+import java.math.BigInteger;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.security.MessageDigest;
 
-/** Jobs 9, 10, 12, 13: what the main screen asks the server for when it opens. */
+/** Jobs 9 to 13: what the main screen asks the server for when it opens. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
     private final Application app = RuntimeEnvironment.getApplication();
@@ -51,7 +59,8 @@ public class MainActivityTest {
         ConfigUtils.setAgreeProtocol(app, true);
         ConfigUtils.setUserToken(app, token);
         ConfigUtils.setVipLevel(app, 0);
-        Settings.Channel.INSTANCE.setOaid(oaid);
+        com.zendelia.funlife.pref.Settings.Channel.INSTANCE.setOaid(""); // its preferences outlive a test
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, oaid); // the OAID SDK reads it
         app.onCreate();
         BaseApplication.getInstance().setHasShowUpdate(false);
         Intent intent = new Intent(app, MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
@@ -111,5 +120,30 @@ public class MainActivityTest {
         assertTrue(backend.requests("sale/user/checkvip").isEmpty());
         assertTrue(backend.requests("sale/base/screen/bind").isEmpty());
         assertEquals(0, ConfigUtils.getVipLevel(app));
+        assertTrue(backend.requests("channel/ocpa/tencent/userActionAdd").isEmpty()); // no IMEI on Android 10 and later
+    }
+
+    /** Job 11: a phone with an IMEI (before Android 10) reports it, lowercased and signed, to the OCPA host. */
+    @Test
+    public void phoneWithAnImeiSendsTheSignedOcpaReport() throws Exception {
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", Build.VERSION_CODES.P);
+        ReflectionHelpers.setStaticField(SystemUtil.class, "DEVICE_ID", "null");
+        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        shadowOf((TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE)).setDeviceId("86543210ABCDEF");
+        BackendStandIn ocpa = new BackendStandIn(Files.createTempDirectory("ocpa").toFile());
+        SP.getPublic(app).put("ocpa", ocpa.url());
+        try {
+            openMain("", "");
+            until(() -> !ocpa.requests("channel/ocpa/tencent/userActionAdd").isEmpty());
+            JSONObject sent = new JSONObject(ocpa.requests("channel/ocpa/tencent/userActionAdd").get(0).body);
+            assertEquals("86543210abcdef", sent.getString("imei"));
+            assertEquals(md5(md5("86543210abcdef") + "YOUR_OCPA_SIGN_SALT"), sent.getString("sign"));
+        } finally {
+            ocpa.stop();
+        }
+    }
+
+    private static String md5(String text) throws Exception {
+        return String.format("%032x", new BigInteger(1, MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8))));
     }
 }

@@ -15,6 +15,7 @@ import android.app.Application;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Environment;
@@ -24,6 +25,7 @@ import android.widget.TextView;
 
 import backend.BackendStandIn;
 
+import com.blankj.utilcode.util.UtilsTransActivity;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.zendelia.funlife.R;
@@ -36,6 +38,7 @@ import com.zendelia.funlife.ui.activity.goods.GoodsDetailActivity;
 import com.zendelia.funlife.ui.activity.login.LoginActivity;
 import com.zendelia.funlife.ui.activity.user.MyEarningsActivity;
 import com.zendelia.funlife.ui.widget.dialog.AliAuthDialog;
+import com.zendelia.funlife.ui.widget.dialog.PermissionTipsDialog;
 import com.zendelia.funlife.ui.widget.dialog.UpgradeVipDialog;
 import com.zendelia.funlife.ui.widget.dialog.VideoLoadingDialog2;
 import com.zendelia.funlife.utils.ConfigUtils;
@@ -50,6 +53,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -57,6 +61,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /** Jobs 91 to 97: the page's window.android calls, made as the page makes them. */
@@ -245,5 +250,27 @@ public class WebBridgeTest {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         shadowOf(web).receiveResult(settings, Activity.RESULT_OK, null);
         assertEquals("javascript:getLocationPermission(true)", lastJs(web));
+    }
+
+    /** Jobs 97 and 110: contacts refused: the permission tips explain why and open the settings; granted there, the picker opens. */
+    @Test
+    public void refusedContactsAreExplainedThenPickedAfterTheSettings() throws Exception {
+        js.getContacts();
+        Activity asking = Robolectric.buildActivity(UtilsTransActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        ShadowActivity.PermissionsRequest asked = shadowOf(asking).getLastRequestedPermission();
+        int[] refused = new int[asked.requestedPermissions.length];
+        Arrays.fill(refused, PackageManager.PERMISSION_DENIED);
+        asking.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, refused);
+        PermissionTipsDialog tips = (PermissionTipsDialog) ShadowDialog.getLatestDialog();
+        assertEquals("特权快报需要访问您的通讯录，以便您正常通过通讯录拨打电话",
+                ((TextView) tips.findViewById(R.id.tv_permission_tips)).getText().toString());
+        tips.findViewById(R.id.btn_open_permission).performClick();
+        ShadowActivity.IntentForResult settings = shadowOf(web).getNextStartedActivityForResult();
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.intent.getAction());
+        assertEquals(999, settings.requestCode);
+
+        shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS);
+        shadowOf(web).receiveResult(settings.intent, Activity.RESULT_OK, null);
+        assertEquals(Intent.ACTION_PICK, shadowOf(web).getNextStartedActivityForResult().intent.getAction());
     }
 }
