@@ -5,6 +5,7 @@ import android.widget.TextView
 
 import com.zendelia.funlife.R
 import com.zendelia.funlife.base.BaseActivity
+import com.zendelia.funlife.ui.activity.web.YouzanWebActivity
 import com.zendelia.funlife.utils.alibc.AlibcFlagshipUtils
 
 class ShoppingCartActivity : BaseActivity(){
@@ -25,6 +26,7 @@ class ShoppingCartActivity : BaseActivity(){
         findViewById<TextView>(R.id.tv_yz_cart)?.setOnClickListener {
             val bundle =Bundle()
             bundle.putString("URL", "https://shop.example/wsctrade/cart?kdt_id=00000000")
+            showActivity(YouzanWebActivity::class.java, bundle)
         }
     }
 }
