@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
@@ -49,7 +50,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 40, 41, 46 to 49 and 54 to 56: the goods detail page, buying through it and what follows. */
+/** Jobs 40, 41, 46 to 49, 54 to 56 and 122: the goods detail page, buying through it and what follows. */
 @RunWith(RobolectricTestRunner.class)
 public class GoodsDetailTest {
     private BackendStandIn backend;
@@ -221,6 +222,24 @@ public class GoodsDetailTest {
         shown(detail, AuthPddDialog.class).requireView().findViewById(R.id.btn_pdd_auth).performClick();
         Intent page = shadowOf(app()).getNextStartedActivity();
         assertEquals("https://mobile.pdd.example/auth", page.getStringExtra("URL"));
+    }
+
+    /** Job 122: a PDD buyer already bound goes straight to the installed PDD app with the goods' schema link. */
+    @Test
+    public void boundPddPurchaseOpensThePddApp() throws Exception {
+        backend = backend(variant("pdd", "sale/pdd/bind.json", "\"mobileUrl\": \"https://mobile.pdd.example/auth\"", "\"mobileUrl\": \"\""));
+        login(0);
+        ConfigUtils.saveIntValue(app(), "upgrade_tips_checked", 1);
+        PackageInfo pdd = new PackageInfo();
+        pdd.packageName = "com.xunmeng.pinduoduo";
+        shadowOf(app().getPackageManager()).installPackage(pdd);
+        GoodsDetailActivity detail = openDetail(goods(5001, 3, 0));
+        detail.findViewById(R.id.btn_buy).performClick();
+        waitFor(() -> shadowOf(app()).peekNextStartedActivity() != null);
+        Intent pddApp = shadowOf(app()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, pddApp.getAction());
+        assertEquals("pinduoduo://goods/5001", pddApp.getDataString());
+        assertTrue(BaseApplication.getInstance().isOpenAliOrKepler());
     }
 
     /** Job 56: a member's plain Taobao item goes straight to Taobao with the open id, not to the detail page. */

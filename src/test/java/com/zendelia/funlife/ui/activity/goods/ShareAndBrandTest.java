@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.alibctriver.AlibcNavigateCenter;
 import com.google.android.material.tabs.TabLayout;
 
 import backend.BackendStandIn;
@@ -30,10 +31,13 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 50 to 53: sharing goods, and the brand pages. */
+/** Jobs 50 to 53 and 121: sharing goods (also from a Taobao page), and the brand pages. */
 @RunWith(RobolectricTestRunner.class)
 public class ShareAndBrandTest {
     private BackendStandIn backend;
@@ -86,6 +90,29 @@ public class ShareAndBrandTest {
         shadowOf(app()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         poster.findViewById(R.id.btn_save_code).performClick();
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Job 121: a Taobao page's share link comes back through the app's Alibc hook and opens the goods' share text. */
+    @Test
+    @Config(shadows = TaobaoPages.class, instrumentedPackages = "com.alibaba.alibctriver")
+    public void taobaoPageShareLinkOpensTheShareText() throws Exception {
+        backend = backend("detail");
+        login(0);
+        assertTrue(TaobaoPages.navigator.openUrl(app(), "yoc://share?id=1001"));
+        GoodsShareTextActivity share = follow(GoodsShareTextActivity.class);
+        waitFor(() -> shows(share, "￥AbC123￥"));
+        assertTrue(sent(backend, "sale/v2/goods/extension/shareEarn", "itemId=1001"));
+    }
+
+    /** The Alibc SDK's Taobao pages: a link they hand back goes to the navigator the app registered at start. */
+    @Implements(AlibcNavigateCenter.class)
+    public static class TaobaoPages {
+        static AlibcNavigateCenter.IUrlNavigate navigator;
+
+        @Implementation
+        protected static void registerNavigateUrl(AlibcNavigateCenter.IUrlNavigate navigate) {
+            navigator = navigate;
+        }
     }
 
     /** Job 52: the brand list shows the categories as tabs and the brands of the first; a brand opens its detail. */

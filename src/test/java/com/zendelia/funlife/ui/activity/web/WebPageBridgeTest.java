@@ -1,5 +1,6 @@
 package com.zendelia.funlife.ui.activity.web;
 
+import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -11,6 +12,10 @@ import android.content.ClipboardManager;
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.Signature;
+import android.database.Cursor;
+import android.database.CursorWrapper;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,6 +24,7 @@ import android.webkit.WebView;
 import backend.BackendStandIn;
 
 import com.anythink.banner.api.ATBannerView;
+import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram;
 import com.zendelia.funlife.R;
 import com.zendelia.funlife.constant.MessageEvent;
 import com.zendelia.funlife.receiver.DownloadCompleteReceiver;
@@ -35,11 +41,17 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.fakes.RoboCursor;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowDownloadManager;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.Arrays;
 
 
@@ -163,6 +175,23 @@ public class WebPageBridgeTest {
     }
 
     @Test
+    public void miniProgramAskedByThePageIsHandedToWechat() throws Exception {
+        // WeChat installed: the SDK sends only to an app signed with WeChat's (public) certificate
+        PackageInfo wechat = new PackageInfo();
+        wechat.packageName = "com.tencent.mm";
+        wechat.signatures = new Signature[] {new Signature(
+                new String(Files.readAllBytes(Paths.get("src/test/resources/web/wechat/signature.hex")), StandardCharsets.US_ASCII))};
+        shadowOf(page.getPackageManager()).installPackage(wechat);
+        RoboCursor launch = new RoboCursor();
+        shadowOf(RuntimeEnvironment.getApplication().getContentResolver())
+                .setCursor(Uri.parse("content://com.tencent.mm.sdk.comm.provider/launchWXMiniprogram"), launch);
+        js.openWxApplets("gh_shop", "pages/goods?id=7");
+        assertEquals("gh_shop", launch.selectionArgs[1]);
+        assertEquals("pages/goods?id=7", launch.selectionArgs[2]);
+        assertEquals(String.valueOf(WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE), launch.selectionArgs[3]);
+    }
+
+    @Test
     public void taobaoAuthAsksForTheTaobaoLoginAndReportsItsRefusal() {
         js.taobaoAuth();
         assertTrue(Wait.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
@@ -180,7 +209,8 @@ public class WebPageBridgeTest {
     }
 
     @Test
-    public void downloadFromThePageIsHandedToTheSystemWithItsCompletionReceiver() {
+    @Config(shadows = FinishedDownloads.class)
+    public void downloadFromThePageIsHandedToTheSystemAndInstalledWhenDone() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
         shadowOf(find(page.getWindow().getDecorView(), WebView.class)).getDownloadListener().onDownloadStart(
@@ -190,6 +220,39 @@ public class WebPageBridgeTest {
         assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers().stream().anyMatch(w ->
                 w.broadcastReceiver instanceof DownloadCompleteReceiver
                         && w.intentFilter.hasAction(DownloadManager.ACTION_DOWNLOAD_COMPLETE)));
+        // the system finishes the download and announces it
+        long id;
+        try (Cursor all = manager.query(new DownloadManager.Query())) {
+            all.moveToFirst();
+            id = all.getLong(all.getColumnIndexOrThrow(DownloadManager.COLUMN_ID));
+        }
+        shadowOf(shadowOf(manager).getRequest(id)).setStatus(DownloadManager.STATUS_SUCCESSFUL);
+        page.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id));
+        shadowOf(getMainLooper()).idle();
+        Intent install = shadowOf(page).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, install.getAction());
+        assertEquals("content://downloads/all_downloads/" + id, install.getDataString());
+        assertEquals("application/vnd.android.package-archive", install.getType());
+    }
+
+    /** The system's downloads: a finished file also has the type the server gave it (Robolectric's cursor has no media_type). */
+    @Implements(DownloadManager.class)
+    public static class FinishedDownloads extends ShadowDownloadManager {
+        @Implementation
+        @Override
+        protected Cursor query(DownloadManager.Query query) {
+            return new CursorWrapper(super.query(query)) {
+                @Override
+                public int getColumnIndexOrThrow(String column) {
+                    return DownloadManager.COLUMN_MEDIA_TYPE.equals(column) ? 99 : super.getColumnIndexOrThrow(column);
+                }
+
+                @Override
+                public String getString(int column) {
+                    return column == 99 ? "application/vnd.android.package-archive" : super.getString(column);
+                }
+            };
+        }
     }
 
     @Test
