@@ -41,8 +41,10 @@ import com.zendelia.funlife.utils.ext.backAd
 import com.zendelia.funlife.utils.ext.backType
 import com.zendelia.funlife.utils.ext.getInvalidUserInfo
 import com.zendelia.funlife.utils.ext.invalidPopup
+import com.zendelia.funlife.utils.ext.isIgnoringBatteryOptimizations
 import com.zendelia.funlife.utils.ext.isInvalidPopup
 import com.zendelia.funlife.utils.ext.isShowInvalidDialog
+import com.zendelia.funlife.utils.ext.requestIgnoreBatteryOptimizations
 import com.zendelia.funlife.utils.ext.userType
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -97,6 +99,7 @@ class MainActivity : BaseMvpActivity<MainContract.MainView, MainPresenter>(), Ma
             mPresenter.requestSetAlias()
             mPresenter.checkVip()
             mPresenter.requestDeviceReport()
+            if (!isIgnoringBatteryOptimizations(this)) requestIgnoreBatteryOptimizations(this)
         }
         if (AppSettings.Channel.oaid.isNotEmpty()) {
             mPresenter.requestOaid()

@@ -110,6 +110,7 @@ public class MainActivityTest {
         assertEquals("alias=", backend.requests("sale/v2/jgpush/addUser").get(0).query);
         until(() -> !backend.requests("sale/base/screen/bind").isEmpty());
         assertEquals("oaid-1", backend.requests("sale/base/screen/bind").get(0).headers.get("deviceid"));
+        assertEquals(Settings.ACTION_REQUEST_IGNORE_BATTERY_OPTIMIZATIONS, shadowOf(main.get()).getNextStartedActivityForResult().intent.getAction());
     }
 
     @Test
