@@ -18,7 +18,7 @@ import java.util.Set;
 public class CalendarStandIn extends ContentProvider {
     private final Map<String, List<ContentValues>> tables = new HashMap<>();
 
-    List<ContentValues> rows(String table) {
+    public List<ContentValues> rows(String table) {
         return tables.computeIfAbsent(table, t -> new ArrayList<>());
     }
 

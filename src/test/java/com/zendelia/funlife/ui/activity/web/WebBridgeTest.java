@@ -34,6 +34,7 @@ import com.zendelia.funlife.net.UrlPath;
 import com.zendelia.funlife.tqkb.wxapi.WXEntryActivity;
 import com.zendelia.funlife.ui.activity.EquityActivity;
 import com.zendelia.funlife.ui.activity.MainActivity;
+import com.zendelia.funlife.ui.activity.goods.CalendarStandIn;
 import com.zendelia.funlife.ui.activity.goods.GoodsDetailActivity;
 import com.zendelia.funlife.ui.activity.login.LoginActivity;
 import com.zendelia.funlife.ui.activity.user.MyEarningsActivity;
@@ -220,13 +221,13 @@ public class WebBridgeTest {
     /** Job 96: a reminder set by the page becomes a calendar event, and the page is told. */
     @Test
     public void reminderGoesIntoTheCalendar() throws Exception {
-        WebPages.Calendar calendar = WebPages.Calendar.install();
+        CalendarStandIn calendar = Robolectric.setupContentProvider(CalendarStandIn.class, "com.android.calendar");
         shadowOf(app).grantPermissions(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR);
         assertTrue(js.hasCalenderPermission());
         js.setNewScheduleReminder("1800000000000", 5, "整点抢红包", "evt-9");
         shadowOf(android.os.Looper.getMainLooper()).idle();
-        assertEquals("整点抢红包", calendar.events.get(0).getAsString("title"));
-        assertEquals(1800000000000L, (long) calendar.events.get(0).getAsLong("dtstart"));
+        assertEquals("整点抢红包", calendar.rows("events").get(0).getAsString("title"));
+        assertEquals(1800000000000L, (long) calendar.rows("events").get(0).getAsLong("dtstart"));
         assertEquals("javascript:scheduleCallBack(evt-9)", lastJs(web));
     }
 
