@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import backend.BackendStandIn;
 
 import com.zendelia.funlife.utils.ConfigUtils;
-import com.zendelia.urlswitch.SP;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -30,8 +29,7 @@ public final class Screens {
     public static BackendStandIn loggedIn(String dataDir) throws Exception {
         BackendStandIn backend = new BackendStandIn(new File("src/test/resources/" + dataDir));
         Application app = RuntimeEnvironment.getApplication();
-        SP.getPublic(app).put("server", backend.url());
-        app.onCreate();
+        Wait.pointAt(backend);
         ConfigUtils.setUserToken(app, "test-token");
         return backend;
     }

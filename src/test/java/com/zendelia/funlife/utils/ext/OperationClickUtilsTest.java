@@ -9,9 +9,9 @@ import android.content.Intent;
 
 import backend.BackendStandIn;
 
+import com.zendelia.funlife.tools.Wait;
 import com.zendelia.funlife.ui.activity.user.SettingActivity;
 import com.zendelia.funlife.ui.activity.web.WebContentActivity;
-import com.zendelia.urlswitch.SP;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,8 +39,7 @@ public class OperationClickUtilsTest {
     public void outsideLinkIsResolvedByTheServerAndOpensAsAWebPage() throws Exception {
         BackendStandIn backend = new BackendStandIn(new File("src/test/resources/startup/link"));
         try {
-            SP.getPublic(app).put("server", backend.url());
-            app.onCreate();
+            Wait.pointAt(backend);
             new OperationClickUtils().jumpToNextStep(3, "活动", "shop-link", 0);
             Intent[] next = new Intent[1];
             until(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null);

@@ -21,7 +21,6 @@ import com.zendelia.funlife.base.BaseActivity;
 import com.zendelia.funlife.tools.Wait;
 import com.zendelia.funlife.ui.activity.user.AboutUsActivity;
 import com.zendelia.funlife.utils.ConfigUtils;
-import com.zendelia.urlswitch.SP;
 
 import org.junit.After;
 import org.junit.Before;
@@ -45,8 +44,7 @@ public class LoginTest {
     public void startBackend() throws Exception {
         backend = new BackendStandIn(new File("src/test/resources/account"));
         app = RuntimeEnvironment.getApplication();
-        SP.getPublic(app).put("server", backend.url());
-        app.onCreate();
+        Wait.pointAt(backend);
         ConfigUtils.setUserToken(app, "");
     }
 

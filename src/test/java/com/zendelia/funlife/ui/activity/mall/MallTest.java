@@ -18,7 +18,6 @@ import com.zendelia.funlife.R;
 import com.zendelia.funlife.tools.ScreenDump;
 import com.zendelia.funlife.tools.Wait;
 import com.zendelia.funlife.utils.ConfigUtils;
-import com.zendelia.urlswitch.SP;
 
 import org.junit.After;
 import org.junit.Before;
@@ -41,8 +40,7 @@ public class MallTest {
     public void startBackend() throws Exception {
         backend = new BackendStandIn(new File("src/test/resources/search"));
         app = RuntimeEnvironment.getApplication();
-        SP.getPublic(app).put("server", backend.url());
-        app.onCreate();
+        Wait.pointAt(backend);
     }
 
     @After

@@ -24,7 +24,6 @@ import com.zendelia.funlife.ui.activity.web.WebContentActivity;
 import com.zendelia.funlife.utils.ConfigUtils;
 import com.zendelia.funlife.tools.ScreenDump;
 import com.zendelia.funlife.tools.Wait;
-import com.zendelia.urlswitch.SP;
 
 import org.junit.After;
 import org.junit.Before;
@@ -46,8 +45,7 @@ public class SearchTest {
     public void startBackend() throws Exception {
         backend = new BackendStandIn(new File("src/test/resources/search"));
         Application app = RuntimeEnvironment.getApplication();
-        SP.getPublic(app).put("server", backend.url());
-        app.onCreate();
+        Wait.pointAt(backend);
     }
 
     @After

@@ -28,7 +28,6 @@ import com.zendelia.funlife.ui.activity.web.WebContentActivity;
 import com.zendelia.funlife.utils.ConfigUtils;
 import com.zendelia.funlife.utils.MyUtilsKt;
 import com.zendelia.funlife.utils.ext.OperationClickUtils;
-import com.zendelia.urlswitch.SP;
 
 import org.junit.After;
 import org.junit.Before;
@@ -53,8 +52,7 @@ public class SettingsTest {
     public void startBackend() throws Exception {
         backend = new BackendStandIn(new File("src/test/resources/account"));
         app = RuntimeEnvironment.getApplication();
-        SP.getPublic(app).put("server", backend.url());
-        app.onCreate();
+        Wait.pointAt(backend);
         ConfigUtils.setUserToken(app, "token-1");
         ConfigUtils.setMobileNo(app, "13800001234");
     }

@@ -9,8 +9,8 @@ import android.content.Intent;
 
 import backend.BackendStandIn;
 
+import com.zendelia.funlife.tools.Wait;
 import com.zendelia.funlife.utils.ConfigUtils;
-import com.zendelia.urlswitch.SP;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -29,8 +29,7 @@ final class WebPages {
     static BackendStandIn startApp(String dataDir, String token) throws Exception {
         BackendStandIn backend = new BackendStandIn(new File(dataDir));
         Application app = RuntimeEnvironment.getApplication();
-        SP.getPublic(app).put("server", backend.url());
-        app.onCreate();
+        Wait.pointAt(backend);
         ConfigUtils.setUserToken(app, token);
         return backend;
     }
