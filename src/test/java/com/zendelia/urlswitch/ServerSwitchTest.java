@@ -2,6 +2,7 @@ package com.zendelia.urlswitch;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -23,7 +24,9 @@ public class ServerSwitchTest {
     @Test
     public void pickedHostIsTheNextServer() {
         LoginActivity login = Robolectric.setupActivity(LoginActivity.class);
-        login.findViewById(R.id.iv_slogan).performLongClick();
+        android.view.View slogan = login.findViewById(R.id.iv_slogan);
+        assertTrue(slogan.getWidth() > 0 && slogan.getHeight() > 0);
+        slogan.performLongClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         ListView list = findList(dialog.getWindow().getDecorView());
         list.performItemClick(list.getChildAt(1), 1, 1);

@@ -127,7 +127,9 @@ public class ShareAndBrandTest {
         assertEquals("数码", tabs.getTabAt(1).getText().toString());
         assertTrue(sent(backend, "sale/v1/special/category", "code=brand"));
         assertTrue(sent(backend, "sale/v1/special/goods", "said=7"));
-        list.getWindow().getDecorView().findViewById(R.id.layout_brand).performClick();
+        android.view.View brand = list.getWindow().getDecorView().findViewById(R.id.layout_brand);
+        assertTrue(brand.getWidth() > 0 && brand.getHeight() > 0 && shows(list, "更多"));
+        brand.performClick();
         assertNotNull(follow(BrandDetailActivity.class));
     }
 

@@ -106,7 +106,9 @@ public class WebContentActivityTest {
         assertFalse(String.valueOf(lastJs(web)).contains("#/act"));
 
         shadowOf(network).setActiveNetworkInfo(connected);
-        web.findViewById(R.id.tv_retry).performClick();
+        TextView retry = web.findViewById(R.id.tv_retry);
+        assertTrue(retry.isShown() && retry.getWidth() > 0 && "重试".contentEquals(retry.getText()));
+        retry.performClick();
         assertTrue(lastJs(web).startsWith("https://h5.test.example/#/act?token=tok-1"));
         assertEquals(View.VISIBLE, web.webView.getVisibility());
     }

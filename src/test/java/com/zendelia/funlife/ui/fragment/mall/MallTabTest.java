@@ -59,7 +59,10 @@ public class MallTabTest {
         assertEquals(1, ((androidx.viewpager.widget.ViewPager) main.findViewById(R.id.view_pager_mall)).getCurrentItem());
         for (androidx.fragment.app.Fragment tab : main.getSupportFragmentManager().getFragments()) {
             if (tab instanceof MallFragment2) {
-                tab.getView().findViewById(R.id.layout_search).performClick();
+                android.view.View bar = tab.getView().findViewById(R.id.layout_search);
+                assertTrue(bar.getWidth() > 0 && bar.getHeight() > 0);
+                assertEquals("搜索京东商品，领券再返利", ((TextView) bar.findViewById(R.id.tv_search_tips)).getText().toString());
+                bar.performClick();
             }
         }
         Intent search = shadowOf(main).getNextStartedActivity();
