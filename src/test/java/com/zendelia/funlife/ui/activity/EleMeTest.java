@@ -46,7 +46,9 @@ public class EleMeTest {
         assertEquals(2, backend.requests("sale/v3/activitytask/dotask").size());
         assertTrue(backend.requests("sale/v3/activitytask/dotask").stream().anyMatch(r -> r.query.equals("ruleId=104")));
 
-        eleMe.findViewById(R.id.red_bag_tv).performClick();
+        View redBag = eleMe.findViewById(R.id.red_bag_tv);
+        assertTrue(redBag.isShown() && redBag.getWidth() > 0 && redBag.getHeight() > 0);
+        redBag.performClick();
         Screens.until(() -> !backend.requests("sale/wrapper/link").isEmpty());
         assertEquals("link=ele", backend.requests("sale/wrapper/link").get(0).query);
         Screens.settle();

@@ -54,7 +54,9 @@ public class GoldConvertTest {
         assertEquals(1, backend.requests("sale/goldbeanrecord/toexchange/v3").size());
         assertEquals("1.50", ((android.widget.TextView) done.requireView().findViewById(R.id.tv_amount)).getText().toString());
 
-        done.requireView().findViewById(R.id.btn_check).performClick();
+        android.widget.TextView check = done.requireView().findViewById(R.id.btn_check);
+        assertTrue(check.isShown() && check.getWidth() > 0 && "查看".equals(check.getText().toString()));
+        check.performClick();
         Intent earnings = shadowOf(gold).getNextStartedActivity();
         assertEquals(MyEarningsActivity.class.getName(), earnings.getComponent().getClassName());
         assertEquals(2, earnings.getIntExtra("earningType", 0));

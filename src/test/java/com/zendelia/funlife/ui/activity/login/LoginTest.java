@@ -110,7 +110,10 @@ public class LoginTest {
         assertTrue(popup.isShowing());
         assertTrue(((TextView) popup.findViewById(R.id.tv_content)).getText().toString().contains("5元"));
         assertTrue(!login.isFinishing());
-        popup.findViewById(R.id.tv_exit).performClick();
+        TextView exit = popup.findViewById(R.id.tv_exit);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertTrue(exit.isShown() && exit.getWidth() > 0 && exit.getText().length() > 0);
+        exit.performClick();
         assertTrue(login.isFinishing());
     }
 

@@ -44,6 +44,11 @@ public class MyEarningsTest {
         assertTrue(backend.requests("sale/rebate/list/v2").get(0).query.contains("rebateType=0"));
         assertEquals("code=my_rebate", backend.requests("sale/v3/portal").get(0).query);
 
+        android.view.View tab = earnings.findViewById(R.id.ll_three);
+        assertTrue(tab.getHeight() > 0 && ScreenDump.texts(earnings).contains("红包奖励"));
+        tab.performClick();
+        assertEquals(2, ((androidx.viewpager.widget.ViewPager) earnings.findViewById(R.id.vp_earnings)).getCurrentItem());
+
         earnings.findViewById(R.id.tv_record).performClick();
         RevenueBreakdownActivity breakdown = Screens.next(earnings);
         Screens.until(() -> ScreenDump.texts(breakdown).contains("订单返利"));

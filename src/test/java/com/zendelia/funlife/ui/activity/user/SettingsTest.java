@@ -109,7 +109,9 @@ public class SettingsTest {
         MyUtilsKt.saveCacheData("home_dialog", "x");
         assertFalse(LitePal.findAll(LocalCacheBean.class).isEmpty());
         Activity settings = innerJump("set");
-        settings.findViewById(R.id.ll_clean_cache).performClick();
+        View clean = settings.findViewById(R.id.ll_clean_cache);
+        assertTrue(clean.getHeight() > 0 && ScreenDump.texts(settings).contains("清除缓存"));
+        clean.performClick();
         Dialog confirm = ShadowDialog.getLatestDialog();
         confirm.findViewById(com.zendelia.funlife.tqkb.R.id.btn_continue).performClick();
         assertEquals(0, LitePal.findAll(LocalCacheBean.class).size());

@@ -104,7 +104,9 @@ public class WithdrawalTest {
     @Test
     public void recordsOpenTheWithdrawalDetail() throws Exception {
         WithdrawalActivity2 hub = openHub("money/withdraw", "25.5");
-        hub.findViewById(R.id.tv_record).performClick();
+        View link = hub.findViewById(R.id.tv_record);
+        assertTrue(link.isShown() && link.getWidth() > 0 && "记录".equals(((TextView) link).getText().toString()));
+        link.performClick();
         WithdrawalRecordActivity records = Screens.next(hub);
         View first = Screens.row(records.findViewById(R.id.recyclerView), 0);
         assertTrue(ScreenDump.texts(records).containsAll(java.util.List.of("返利提现", "- ¥ 10", "打款中")));
