@@ -104,7 +104,9 @@ public class GoodsDetailTest {
         login(0);
         ConfigUtils.saveIntValue(app(), "upgrade_tips_checked", 1);
         GoodsDetailActivity detail = openDetail(goods(1001, 1, 0));
-        detail.findViewById(R.id.btn_buy).performClick();
+        View buy = detail.findViewById(R.id.btn_buy);
+        assertTrue(buy.isShown() && buy.getHeight() > 0);
+        buy.performClick();
         assertTrue(dialogTexts().contains("正在前往天猫"));
         waitFor(() -> BaseApplication.getInstance().isOpenAliOrKepler());
         assertTrue(sent(backend, "sale/v2/goods/extension/link", "itemId=1001"));
