@@ -279,7 +279,8 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     public void redirectJump(Integer linkType, String linkTitle, String linkUrl, int needLocation, int goodsSource) {
-        // A null URL becomes "", and surrounding spaces are trimmed before any jump.
+        // A null title or URL becomes "", and the URL's surrounding spaces are trimmed before any jump.
+        linkTitle = linkTitle == null ? "" : linkTitle;
         linkUrl = linkUrl == null ? "" : linkUrl.trim();
 
         // A needLocation of 1 asks for location permission before jumping.

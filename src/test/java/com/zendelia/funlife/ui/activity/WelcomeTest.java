@@ -18,6 +18,7 @@ import com.zendelia.funlife.bean.GoodsDataBean;
 import com.zendelia.funlife.bean.home.PopupNewVo;
 import com.zendelia.funlife.pref.Settings;
 import com.zendelia.funlife.receiver.PushMessageReceiver;
+import com.zendelia.funlife.tools.Wait;
 import com.zendelia.funlife.ui.activity.goods.GoodsDetailActivity;
 import com.zendelia.funlife.ui.activity.login.LoginActivity;
 import com.zendelia.funlife.ui.activity.web.WebContentActivity;
@@ -143,6 +144,15 @@ public class WelcomeTest {
         assertEquals(123L, goods.getItemId());
         assertEquals(1, goods.getGoodsSource());
         assertTrue(backend.requests("sale/splash").isEmpty());
+    }
+
+    @Test
+    public void openedPddLinkPushAsksForTheLinkConversion() throws Exception {
+        startApp("none", false, "t1");
+        launch(pushOpened("{\"skipType\":\"9\",\"skipData\":\"https://p.test.example/g\"}"));
+        assertTrue(Wait.until(() -> !backend.requests("sale/v2/goods/extension/banner/link").isEmpty()));
+        String query = backend.requests("sale/v2/goods/extension/banner/link").get(0).query;
+        assertTrue(query, query.contains("mallId=1003") && query.contains("linkType=7"));
     }
 
     @Test
