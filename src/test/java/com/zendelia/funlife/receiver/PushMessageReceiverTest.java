@@ -9,6 +9,8 @@ import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
 
 import com.zendelia.funlife.ui.activity.WelcomeActivity;
 
@@ -19,6 +21,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNotificationManager;
+
+import java.util.List;
 
 /** Job 7: a custom push with an image becomes the ongoing banner notification that opens the app. */
 @RunWith(RobolectricTestRunner.class)
@@ -41,6 +45,15 @@ public class PushMessageReceiverTest {
         assertTrue((shown.flags & Notification.FLAG_ONGOING_EVENT) != 0);
         assertEquals(WelcomeActivity.class.getName(),
                 shadowOf(shown.contentIntent).getSavedIntent().getComponent().getClassName());
+    }
+
+    @Test
+    public void pushSdkFindsTheReceiverByItsActionAndThePackage() {
+        Intent broadcast = new Intent("cn.jpush.android.intent.RECEIVE_MESSAGE")
+                .addCategory(app.getPackageName()).setPackage(app.getPackageName());
+        List<ResolveInfo> found = app.getPackageManager().queryBroadcastReceivers(broadcast, 0);
+        assertEquals(1, found.size());
+        assertEquals(PushMessageReceiver.class.getName(), found.get(0).activityInfo.name);
     }
 
     @Test
