@@ -2,9 +2,11 @@
 // answers that the auth page could not be opened, so the app falls back to its SMS login.
 package com.chuanglan.shanyan_sdk;
 
+import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.chuanglan.shanyan_sdk.listener.InitListener;
 import com.chuanglan.shanyan_sdk.listener.OneKeyLoginListener;
 import com.chuanglan.shanyan_sdk.listener.OpenLoginAuthListener;
 import com.chuanglan.shanyan_sdk.tool.ShanYanUIConfig;
@@ -16,6 +18,9 @@ public class OneKeyLoginManager {
 
     public static OneKeyLoginManager getInstance() {
         return INSTANCE;
+    }
+
+    public void init(Context context, String appId, InitListener listener) {
     }
 
     public void setAuthThemeConfig(ShanYanUIConfig portrait, ShanYanUIConfig landscape) {

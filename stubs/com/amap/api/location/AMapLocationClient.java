@@ -6,6 +6,12 @@ import android.content.Context;
 import android.webkit.WebView;
 
 public class AMapLocationClient {
+    public static void updatePrivacyShow(Context context, boolean isContains, boolean isShow) {
+    }
+
+    public static void updatePrivacyAgree(Context context, boolean isAgree) {
+    }
+
     public AMapLocationClient(Context context) {
     }
 

@@ -5,19 +5,36 @@ import android.app.Application;
 import android.os.Bundle;
 import android.os.Process;
 
+import com.alibaba.alibcprotocol.callback.AlibcTradeInitCallback;
 import com.alibaba.alibctriver.AlibcNavigateCenter;
+import com.amap.api.location.AMapLocationClient;
+import com.anythink.core.api.ATSDK;
+import com.baichuan.nb_trade.core.AlibcTradeSDK;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.Utils;
+import com.bytedance.sdk.openadsdk.TTAdConfig;
+import com.bytedance.sdk.openadsdk.TTAdSdk;
+import com.chuanglan.shanyan_sdk.OneKeyLoginManager;
+import com.fm.openinstall.OpenInstall;
+import com.kepler.jd.Listener.AsyncInitListener;
+import com.kepler.jd.login.KeplerApiManager;
+import com.qq.e.comm.managers.GDTAdSdk;
+import com.umeng.commonsdk.UMConfigure;
+import com.zendelia.funlife.R;
 import com.zendelia.funlife.net.UrlPath;
 import com.zendelia.funlife.pref.Settings;
 import com.zendelia.funlife.receiver.SystemEventReceiver;
 import com.zendelia.funlife.ui.widget.dialog.SearchGoodsDialog;
+import com.zendelia.funlife.utils.AppVersionInfoUtils;
 import com.zendelia.funlife.utils.ConfigUtils;
+import com.zendelia.funlife.utils.LogUtils;
 import com.zendelia.funlife.utils.MiitHelper;
 import com.zendelia.funlife.utils.alibc.AlibcFlagshipUtils;
 import com.zendelia.funlife.utils.alibc.ShareImpl;
 
 import org.litepal.LitePal;
+
+import java.util.HashMap;
 
 /**
  * The application. It sets the API, H5 and charge hosts before any network service is built,
@@ -65,9 +82,10 @@ public class BaseApplication extends Application {
         SystemEventReceiver.register(this);
         registerClipboardCheck();
         // SDKs that read device data start only after the privacy agreement; on the first run
-        // WelcomeActivity starts push when the user agrees.
+        // WelcomeActivity starts push and the other SDKs when the user agrees.
         if (ConfigUtils.haveAgreeProtocol(this)) {
             UMPushUtils.initPush(this);
+            initSdks();
             initOaid();
         }
     }
@@ -113,6 +131,45 @@ public class BaseApplication extends Application {
             @Override
             public void onActivityDestroyed(Activity activity) {}
         });
+    }
+
+    /** The outside SDKs' set-up, each as its SDK documents it (OpenInstall reads its key from the manifest). */
+    public void initSdks() {
+        ATSDK.init(this, "YOUR_TOPON_APP_ID", "YOUR_TOPON_APP_KEY");
+        TTAdSdk.init(this, new TTAdConfig.Builder().appId("YOUR_PANGLE_APP_ID").appName(getString(R.string.app_name)).build(),
+                new TTAdSdk.InitCallback() {
+                    @Override
+                    public void success() {}
+
+                    @Override
+                    public void fail(int code, String msg) {
+                        LogUtils.e("TTAdSdk", code, msg);
+                    }
+                });
+        GDTAdSdk.init(this, "YOUR_GDT_APP_ID");
+        OneKeyLoginManager.getInstance().init(this, "YOUR_SHANYAN_APP_ID", (code, result) -> LogUtils.e("ShanYan", code, result));
+        UMConfigure.init(this, "YOUR_UMENG_APP_KEY", AppVersionInfoUtils.getAppMetaData(this), UMConfigure.DEVICE_TYPE_PHONE, "");
+        OpenInstall.init(this);
+        KeplerApiManager.asyncInitSdk(this, "YOUR_KEPLER_APP_KEY", "YOUR_KEPLER_APP_SECRET", new AsyncInitListener() {
+            @Override
+            public void onSuccess() {}
+
+            @Override
+            public void onFailure() {
+                LogUtils.e("Kepler", "init failed");
+            }
+        });
+        AlibcTradeSDK.asyncInit(this, new HashMap<>(), new AlibcTradeInitCallback() {
+            @Override
+            public void onSuccess() {}
+
+            @Override
+            public void onFailure(int code, String msg) {
+                LogUtils.e("AlibcTradeSDK", code, msg);
+            }
+        });
+        AMapLocationClient.updatePrivacyShow(this, true, true);
+        AMapLocationClient.updatePrivacyAgree(this, true);
     }
 
     private void initOaid() {

@@ -569,6 +569,7 @@ class WelcomeActivity : BaseActivity() {
     fun confirm() {
         ConfigUtils.setAgreeProtocol(this, true)
         UMPushUtils.initPush(BaseApplication.getInstance())
+        BaseApplication.getInstance().initSdks()
         ClickRecordUtil.recordAuth("AGREE_INSTALLS")
         clearClipboard()
         requestPermissionLauncher.launch(Manifest.permission.READ_PHONE_STATE)
