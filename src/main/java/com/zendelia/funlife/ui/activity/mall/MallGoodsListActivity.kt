@@ -46,12 +46,15 @@ class MallGoodsListActivity : BaseMvpActivity<MallGoodsContract.MallGoodsView, M
         tab_layout?.setSelectedStyle()
         layout_app_bar?.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { appBarLayout, i ->
             val fold = Math.abs(i) >= appBarLayout.totalScrollRange
-            // The menu is prepared again only when the fold changes; asking from onPrepareOptionsMenu looped.
-            if (fold != isFold) invalidateOptionsMenu()
+            // This runs on every layout pass: the menu and the title change only when the fold does, since asking
+            // for another pass from here (the title's text) or from onPrepareOptionsMenu looped.
+            if (fold != isFold) {
+                invalidateOptionsMenu()
+                tv_title?.text = if (fold) "$souseTitle" + "" + "    " else ""
+            }
             isFold = fold
             ctl?.title = ""
             rl_top?.visibility = if (isFold) View.INVISIBLE else View.VISIBLE
-            tv_title?.text = if (isFold) "$souseTitle" + "" + "    " else ""
         })
 
         vp_mall?.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {

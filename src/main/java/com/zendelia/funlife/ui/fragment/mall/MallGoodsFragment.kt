@@ -169,7 +169,8 @@ class MallGoodsFragment constructor(
     // 设置分类点击事件
     private fun setCategoryClick() {
         categoriesAdapter?.setOnItemClickListener { adapter, _, position ->
-            val lastPosition = adapter.itemCount
+            // The sort bar is the adapter's footer, so the last tile is the data's last.
+            val lastPosition = adapter.data.size
 
             //倒数最后一个 有展开属性 且点击的是 展开/收起按钮
             if (position == lastPosition - 1 && canExpand) {

@@ -1,6 +1,7 @@
 package com.zendelia.funlife.ui.activity.mall;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,11 +12,13 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import backend.BackendStandIn;
 
 import com.zendelia.funlife.R;
 import com.zendelia.funlife.tools.ScreenDump;
+import com.zendelia.funlife.tools.Screens;
 import com.zendelia.funlife.tools.Wait;
 import com.zendelia.funlife.utils.ConfigUtils;
 
@@ -26,8 +29,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import java.io.File;
+import java.util.List;
 
 
 /** Jobs 57, 58, 59: all mall categories; a platform's goods list with category tabs; a sub-category's goods. */
@@ -97,5 +103,27 @@ public class MallTest {
         Wait.until(() -> ScreenDump.texts(subGoods).contains("示例女士外套"));
         assertTrue(ScreenDump.texts(subGoods).contains("食品"));
         assertEquals(asked + 1, backend.requests("sale/v2/goods/extension/list2").size());
+
+        // all categories: the looper runs with the popup showing, and a pick selects that tab
+        goods.findViewById(R.id.btn_type).performClick();
+        Screens.settle();
+        List<View> windows = ((ShadowWindowManagerImpl) Shadow.extract(goods.getWindowManager())).getViews();
+        Screens.row(windows.get(windows.size() - 1).findViewById(R.id.rv_all_categories), 1).performClick();
+        assertEquals(1, ((ViewPager) goods.findViewById(R.id.vp_mall)).getCurrentItem());
+    }
+
+    @Test
+    public void allTileShowsEveryCategory() throws Exception {
+        backend.stop();
+        backend = new BackendStandIn(new File("src/test/resources/mall-categories"));
+        Wait.pointAt(backend);
+        ConfigUtils.setUserToken(app, "token-1");
+        MallGoodsListActivity.Companion.start(1001, 0);
+        Activity goods = startNext();
+        Wait.until(() -> ScreenDump.texts(goods).contains("全部"));
+        ((RecyclerView) goods.findViewById(R.id.rv_sub_category)).getChildAt(7).performClick();
+        Wait.until(() -> ScreenDump.texts(goods).contains("收起"));
+        assertTrue(ScreenDump.texts(goods).containsAll(List.of("运动", "收起")));
+        assertNull(shadowOf(app).getNextStartedActivity());
     }
 }
