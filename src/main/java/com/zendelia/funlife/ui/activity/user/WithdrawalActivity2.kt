@@ -35,7 +35,9 @@ import org.greenrobot.eventbus.Subscribe
 class WithdrawalActivity2 : BaseMvpActivity<WithdrawalContract2.WithdrawalView2,
         WithdrawalPresenter2>(), WithdrawalContract2.WithdrawalView2 {
     private var rlFloat: RelativeLayout? = null
-    private var userData: UserDataBean? = null
+    /** The latest user info and whether the quota tips were asked for (10037): the tabs read them once they have views. */
+    var userData: UserDataBean? = null
+    var quotaTipsAsked = false
     private lateinit var bindDialog: BindAccountNoDialog
     private var defaultItem = 0
     private var realName: String? = ""
@@ -232,6 +234,7 @@ class WithdrawalActivity2 : BaseMvpActivity<WithdrawalContract2.WithdrawalView2,
         if (event.mCode == 10015) {
             mPresenter?.requestUserInfo()
         }
+        if (event.mCode == 10037) quotaTipsAsked = true
     }
 
     override fun onDestroy() {

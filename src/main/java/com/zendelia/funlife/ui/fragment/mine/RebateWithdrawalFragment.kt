@@ -35,7 +35,7 @@ class RebateWithdrawalFragment(private val mContext: WithdrawalActivity2? = null
     }
 
     override fun initData() {
-
+        showUserInfo(mContext?.userData)
     }
 
     override fun initView() {

@@ -75,6 +75,9 @@ class SpeedWithdrawalFragment(private val mContext: WithdrawalActivity2? = null)
         }
         ClickRecordUtil.recordSpeedWithdraw("VISIT")
         ClickRecordUtil.adVisit(6)
+        // The hub's answers that came before this tab had its views.
+        showUserInfo(mContext?.userData)
+        isShow = mContext?.quotaTipsAsked == true
     }
 
     override fun lazyLoad() {

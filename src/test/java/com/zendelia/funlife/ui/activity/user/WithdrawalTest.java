@@ -16,13 +16,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import backend.BackendStandIn;
 
 import com.zendelia.funlife.R;
-import com.zendelia.funlife.constant.MessageEvent;
 import com.zendelia.funlife.tools.ScreenDump;
 import com.zendelia.funlife.tools.Screens;
 import com.zendelia.funlife.ui.fragment.mine.RebateWithdrawalFragment;
 import com.zendelia.funlife.ui.fragment.mine.SpeedWithdrawalFragment;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -53,12 +51,6 @@ public class WithdrawalTest {
     private WithdrawalActivity2 openHub(String data, String balance) throws Exception {
         backend = Screens.loggedIn(data);
         WithdrawalActivity2 hub = Screens.open(new Intent(app, WithdrawalActivity2.class));
-        // The stand-in on this machine answers before the first frame, while the tabs have no views yet: the
-        // balance is asked for again, as the app does on event 10015, once they have.
-        Screens.until(() -> hub.getSupportFragmentManager().getFragments().stream().allMatch(f -> f.getView() != null));
-        MessageEvent refresh = MessageEvent.getInstance();
-        refresh.mCode = 10015;
-        EventBus.getDefault().post(refresh);
         Screens.until(() -> ScreenDump.texts(hub).contains(balance));
         return hub;
     }
@@ -75,9 +67,9 @@ public class WithdrawalTest {
 
         Screens.row(amounts, 0).performClick();
         in(hub, RebateWithdrawalFragment.class, R.id.btn_withdrawal).performClick();
-        Screens.until(() -> "提现申请已提交".equals(ShadowToast.getTextOfLatestToast()));
+        Screens.until(() -> ShadowToast.showedToast("提现申请已提交"));
         assertTrue(backend.requests("sale/withdraw/apply/v2").get(0).body.contains("\"amount\":\"10\""));
-        assertEquals("提现申请已提交", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("提现申请已提交"));
     }
 
     @Test
@@ -99,6 +91,19 @@ public class WithdrawalTest {
                 && success.findViewById(R.id.ll_banner).getVisibility() == View.VISIBLE);
         assertEquals("code=rapid_cash_banner", backend.requests("sale/v3/portal").get(1).query);
         assertTrue(((TextView) success.findViewById(R.id.tv_tips_content)).getText().toString().startsWith("预计5分钟内到账"));
+    }
+
+    @Test
+    public void speedTabOfTheHubFromEarningsShowsTheQuotaTipsAndSendsTheAmount() throws Exception {
+        WithdrawalActivity2 hub = openHub("money/withdraw", "25.5");
+        hub.findViewById(R.id.tab_speed).performClick();
+        Screens.until(() -> ScreenDump.texts(hub).contains("0.3元极速提现"));
+        TextView tips = ShadowDialog.getLatestDialog().findViewById(R.id.tv_tips_content);
+        assertEquals("您还未获得今日无门槛提现金额", tips.getText().toString());
+
+        in(hub, SpeedWithdrawalFragment.class, R.id.btn_withdrawal).performClick();
+        Screens.until(() -> !backend.requests("sale/activity/withdraw/doNow").isEmpty());
+        assertTrue(backend.requests("sale/activity/withdraw/doNow").get(0).body.contains("\"amount\":\"0.3\""));
     }
 
     @Test
