@@ -12,6 +12,8 @@
 #                                          the Kotlin main compile reads them from here (see the pom)
 #        <builddir>/classes/               a copy of aar-classes/ plus the test-only AARs' classes, so that javac,
 #                                          surefire and exec:exec find them without any class-path tricks
+#        <builddir>/android/res/values/build_time.xml  string build_time: the day of the build (yyyyMMdd), as
+#                                          the app's own build writes it
 #        <builddir>/android/AndroidManifest.xml  "merged" manifest: package = applicationId, class names absolute
 #        <builddir>/android/resources.ap_  compiled binary resources (resources.arsc + binary XML + manifest)
 #        <builddir>/android/R.txt          all resource symbols with their final ids
@@ -112,6 +114,10 @@ sed -E -e "s#(android:name=\")\.#\1$NAMESPACE.#g" -e "0,/package=\"[^\"]*\"/s##p
 # 3. link. App res first (highest priority), then the AARs. The resource table gets the applicationId as
 #    package name (like AGP); R.java goes to the namespace (--custom-package) and, same ids, to the applicationId.
 APP_RES=(); [ -d "$BASEDIR/src/main/res" ] && APP_RES=(-S "$BASEDIR/src/main/res")
+mkdir -p "$OUT/res/values"
+printf '<?xml version="1.0" encoding="utf-8"?>\n<resources>\n    <string name="build_time">%s</string>\n</resources>\n' \
+  "$(date +%Y%m%d)" > "$OUT/res/values/build_time.xml"
+APP_RES+=(-S "$OUT/res")
 ASSETS=(); [ -d "$BASEDIR/src/main/assets" ] && ASSETS=(-A "$BASEDIR/src/main/assets")
 "$AAPT" package -f -m --auto-add-overlay --no-version-vectors \
   -M "$OUT/AndroidManifest.xml" -I "$FRAMEWORK_RES" "${APP_RES[@]}" "${RES_ARGS[@]}" "${ASSETS[@]}" \
