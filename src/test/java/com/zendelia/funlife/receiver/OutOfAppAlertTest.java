@@ -2,7 +2,9 @@ package com.zendelia.funlife.receiver;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -18,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 116: a system event seen by the running app opens the out-of-app alert window; unlocking opens none. */
+/** Job 116: a system event seen by the running app opens the out-of-app alert window with only its own panel; unlocking opens none. */
 @RunWith(RobolectricTestRunner.class)
 public class OutOfAppAlertTest {
     @Test
@@ -33,6 +35,11 @@ public class OutOfAppAlertTest {
         Intent alert = shadowOf(app).getNextStartedActivity();
         assertEquals(WidgetAlertActivity.class.getName(), alert.getComponent().getClassName());
         WidgetAlertActivity window = Robolectric.buildActivity(WidgetAlertActivity.class, alert).setup().get();
-        assertEquals("电源已连接", ((TextView) window.findViewById(R.id.tv_battery_status)).getText().toString());
+        TextView status = window.findViewById(R.id.tv_battery_status);
+        assertEquals("电源已连接", status.getText().toString());
+        assertTrue(status.isShown() && status.getWidth() > 0 && window.findViewById(R.id.tv_battery_time).isShown());
+        for (int other : new int[] {R.id.tv_wifi_name, R.id.pb_speed, R.id.tv_download_speed, R.id.btn_clear, R.id.tv_clear_status}) {
+            assertFalse(window.findViewById(other).isShown());
+        }
     }
 }

@@ -74,6 +74,16 @@ public final class Screens {
         until(() -> ++steps[0] >= 30);
     }
 
+    /** Whether the list shows on screen with at least n rows laid out, each with a size. */
+    public static boolean showsRows(View list, int n) {
+        if (!(list instanceof RecyclerView) || !list.isShown() || ((RecyclerView) list).getChildCount() < n) return false;
+        for (int i = 0; i < n; i++) {
+            View row = ((RecyclerView) list).getChildAt(i);
+            if (row.getWidth() == 0 || row.getHeight() == 0) return false;
+        }
+        return true;
+    }
+
     /** The view of a list's row once it is laid out. */
     public static View row(RecyclerView list, int position) {
         until(() -> list.findViewHolderForAdapterPosition(position) != null);

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import backend.BackendStandIn;
 
@@ -24,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 86: the Ele.me page runs its browse task, opens the Ele.me link and on return shows the rebate red packet. */
+/** Job 86: the Ele.me page runs its browse task, opens the Ele.me link and on return shows the rebate red packet, opened to its amount. */
 @RunWith(RobolectricTestRunner.class)
 public class EleMeTest {
     private BackendStandIn backend;
@@ -59,5 +60,15 @@ public class EleMeTest {
         Dialog packet = ShadowDialog.getLatestDialog();
         assertTrue(packet instanceof RedPacketDialog && packet.isShowing());
         assertEquals(1, backend.requests("sale/rebate/showUserElmRebateMoney").size());
+        View open = packet.findViewById(R.id.btn_open_red_pack);
+        View upgrade = packet.findViewById(R.id.btn_red_pack_one);
+        Screens.until(() -> open.getWidth() > 0);
+        assertTrue(open.isShown() && open.getWidth() > 0 && !upgrade.isShown());
+        open.performClick();
+        Screens.until(upgrade::isShown);
+        assertEquals("orderNo=E1", backend.requests("sale/rebate/findOrder/v2").get(0).query);
+        assertEquals("恭喜您获得返利现金3.60元", ((TextView) packet.findViewById(R.id.tv_red_pack_amount)).getText().toString());
+        assertEquals("立即升级", ((TextView) upgrade).getText().toString());
+        assertTrue(upgrade.getWidth() > 0 && packet.findViewById(R.id.btn_red_pack_two).isShown() && !open.isShown());
     }
 }

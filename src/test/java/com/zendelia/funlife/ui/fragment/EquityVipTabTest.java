@@ -14,6 +14,7 @@ import backend.BackendStandIn;
 import com.zendelia.funlife.R;
 import com.zendelia.funlife.tools.LoggedIn;
 import com.zendelia.funlife.tools.ScreenDump;
+import com.zendelia.funlife.tools.Screens;
 import com.zendelia.funlife.ui.activity.MainActivity;
 import com.zendelia.funlife.ui.activity.web.WebContentActivity;
 
@@ -28,7 +29,7 @@ import java.util.ArrayList;
 @RunWith(RobolectricTestRunner.class)
 public class EquityVipTabTest {
 
-    /** Job 34: a VIP sees the rights by category, a tap opens the right's page; the browse task 114 is checked after its time. */
+    /** Job 34: a VIP sees the categories beside the rights below the banner, a tap opens the right's page; the browse task 114 is checked after its time. */
     @Test
     public void equityTabListsRightsAndCompletesTheBrowseTask() throws Exception {
         BackendStandIn backend = new BackendStandIn(new File("src/test/resources/tabs/equity"));
@@ -38,6 +39,11 @@ public class EquityVipTabTest {
             main.findViewById(R.id.ll_equity).performClick();
             LoggedIn.idle(2500);
             LoggedIn.shows(main, "视频月卡");
+            View titles = main.findViewById(R.id.rv_equity_title);
+            View rights = main.findViewById(R.id.rv_equity_type);
+            assertTrue(LoggedIn.until(() -> main.findViewById(R.id.banner_top).isShown(), 3000));
+            assertTrue(main.findViewById(R.id.banner_top).getHeight() > 0 && Screens.showsRows(titles, 1) && Screens.showsRows(rights, 1));
+            assertTrue(titles.getRight() <= rights.getLeft());
             assertTrue(LoggedIn.sent(backend, "sale/v3/activitytask/dotask").query.contains("ruleId=114"));
             assertEquals("ruleId=114&recordId=7", LoggedIn.sent(backend, "sale/v3/activitytask/checktask").query);
             LoggedIn.shows(main, "视频月卡");

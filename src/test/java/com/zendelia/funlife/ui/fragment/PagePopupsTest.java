@@ -17,6 +17,7 @@ import com.zendelia.funlife.net.UrlPath;
 import com.zendelia.funlife.ui.activity.MainActivity;
 import com.zendelia.funlife.ui.activity.user.WithdrawalActivity2;
 import com.zendelia.funlife.ui.activity.web.WebContentActivity;
+import com.zendelia.funlife.ui.widget.dialog.FirstOrderBagDialog;
 import com.zendelia.funlife.ui.widget.dialog.OneSpikeRecomDialog;
 import com.zendelia.funlife.ui.widget.dialog.OpenWithdrawDialog;
 import com.zendelia.funlife.ui.widget.dialog.OperateDialog;
@@ -93,11 +94,31 @@ public class PagePopupsTest {
     }
 
     @Test
+    public void firstOrderBagCountsDownInOneRowOfSixBoxes() throws Exception {
+        openMain("first");
+        Dialog popup = shown(FirstOrderBagDialog.class);
+        int[] boxes = {R.id.tv_one, R.id.tv_two, R.id.tv_three, R.id.tv_fore, R.id.tv_five, R.id.tv_six};
+        StringBuilder read = new StringBuilder();
+        int[] last = {-1, -1};
+        for (int id : boxes) {
+            TextView box = popup.findViewById(id);
+            int[] at = new int[2];
+            box.getLocationOnScreen(at);
+            assertTrue(box.isShown() && box.getWidth() > 0 && at[0] > last[0] && (last[1] < 0 || at[1] == last[1]));
+            last = at;
+            read.append(box.getText());
+        }
+        assertTrue(read.toString(), read.toString().matches("0129[0-5]\\d"));
+    }
+
+    @Test
     public void registerRedPacketOpensToItsQuotaAndLeadsToSpeedWithdrawal() throws Exception {
         MainActivity main = openMain("red");
         Dialog popup = shown(OpenWithdrawDialog.class);
+        assertTrue(!popup.findViewById(R.id.tv_withdraw).isShown());
         popup.findViewById(R.id.iv_open).performClick();
         assertTrue(Wait.until(() -> "0.30".equals(((TextView) popup.findViewById(R.id.tv_amount)).getText().toString())));
+        assertTrue(Wait.until(() -> popup.findViewById(R.id.tv_amount).isShown() && popup.findViewById(R.id.tv_withdraw).isShown()));
         assertEquals("physicsReturn=0", backend.requests("sale/activity/user/cash/out/page").get(0).query);
         popup.findViewById(R.id.tv_withdraw).performClick();
         Intent next = shadowOf(main).getNextStartedActivity();

@@ -87,6 +87,9 @@ public class SpikeTest {
         assertTrue(sent(backend, "seckill/grab/kill", "tk-9"));
         SpikeNoDialog soldOut = shown(detail, SpikeNoDialog.class);
         assertTrue(texts(soldOut.requireView()).contains("下场秒杀杯"));
+        // the next spikes' panel shows with its winners; the banner panel is for when there are none
+        waitFor(() -> com.zendelia.funlife.tools.Screens.showsRows(soldOut.requireView().findViewById(R.id.rv_user_one), 1));
+        assertTrue(!soldOut.requireView().findViewById(R.id.spike_banner).isShown());
         shadowOf(app()).grantPermissions(Manifest.permission.WRITE_CALENDAR, Manifest.permission.READ_CALENDAR);
         soldOut.requireView().findViewById(R.id.tv_book_now).performClick();
         waitFor(() -> shadowOf(app()).peekNextStartedActivity() != null);

@@ -1,6 +1,7 @@
 package com.zendelia.funlife.ui.activity.user;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -43,6 +44,9 @@ public class MyEarningsTest {
         assertTrue(ScreenDump.texts(earnings).contains("示例订单台灯"));
         assertTrue(backend.requests("sale/rebate/list/v2").get(0).query.contains("rebateType=0"));
         assertEquals("code=my_rebate", backend.requests("sale/v3/portal").get(0).query);
+        assertTrue(earnings.findViewById(R.id.tv_find_order).isShown());
+        ((androidx.viewpager.widget.ViewPager) earnings.findViewById(R.id.vp_earnings)).setCurrentItem(2);
+        assertFalse(earnings.findViewById(R.id.tv_find_order).isShown()); // the find-order bar is for the first two tabs
 
         earnings.findViewById(R.id.tv_record).performClick();
         RevenueBreakdownActivity breakdown = Screens.next(earnings);

@@ -109,6 +109,10 @@ public class WithdrawalTest {
         View first = Screens.row(records.findViewById(R.id.recyclerView), 0);
         assertTrue(ScreenDump.texts(records).containsAll(java.util.List.of("返利提现", "- ¥ 10", "打款中")));
         assertTrue(backend.requests("sale/withdraw/v2").get(0).query.contains("pageNumber=1"));
+        assertEquals("极速提现", ((TextView) records.findViewById(R.id.tab_speed)).getText().toString());
+        // the list is the refresh layout's content, so a pull refreshes and loads more of it
+        assertEquals(records.findViewById(R.id.refreshLayout), records.findViewById(R.id.recyclerView).getParent());
+        assertTrue(Screens.showsRows(records.findViewById(R.id.recyclerView), 1));
 
         first.performClick();
         WithdrawalDetailActivity detail = Screens.next(records);

@@ -17,6 +17,7 @@ import backend.BackendStandIn;
 import com.zendelia.funlife.R;
 import com.zendelia.funlife.tools.LoggedIn;
 import com.zendelia.funlife.tools.ScreenDump;
+import com.zendelia.funlife.tools.Screens;
 import com.zendelia.funlife.tools.ServedRewardVideo;
 import com.zendelia.funlife.ui.activity.MainActivity;
 import com.zendelia.funlife.ui.activity.web.WebContentActivity;
@@ -97,6 +98,14 @@ public class HomeTabTest {
         assertTrue(LoggedIn.until(() -> "+40".equals(
             ((android.widget.TextView) sign.findViewById(R.id.tv_bean)).getText().toString()), 3000));
         assertEquals("恭喜获得翻倍奖励", ((android.widget.TextView) sign.findViewById(R.id.tv_sign_day)).getText().toString());
+    }
+
+    /** Job 21: the zero-price strip shows its two goods in rows with a size, and its "more" icon. */
+    @Test
+    public void zeroPriceStripShowsItsGoods() {
+        assertTrue(LoggedIn.until(() -> Screens.showsRows(main.findViewById(R.id.rv_zero), 2), 5000));
+        android.view.View more = ((android.view.View) main.findViewById(R.id.rv_zero).getParent()).findViewById(R.id.tv_more);
+        assertTrue(more.isShown() && more.getWidth() > 0);
     }
 
     /** Job 26: the search tip bubble shows once a day under the search bar. */

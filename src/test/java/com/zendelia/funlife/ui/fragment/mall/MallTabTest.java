@@ -76,11 +76,12 @@ public class MallTabTest {
         LoggedIn.shows(main, "商城精选台灯");
     }
 
-    /** Job 29: a multi topic of the featured mall asks six goods of its channel and shows them. */
+    /** Job 29: a multi topic of the featured mall asks six goods of its channel and shows them; a single topic shows its goods. */
     @Test
     public void topicSectionShowsItsChannelGoods() {
         String query = LoggedIn.sent(backend, "sale/v1/special/goods").query;
         assertTrue(query, query.contains("said=31") && query.contains("specialChannelId=301") && query.contains("pageSize=6"));
         LoggedIn.shows(main, "79.00");
+        assertTrue(LoggedIn.until(() -> com.zendelia.funlife.tools.Screens.showsRows(main.findViewById(R.id.rv_single_goods), 2), 5000));
     }
 }

@@ -8,6 +8,7 @@ import backend.BackendStandIn;
 import com.zendelia.funlife.R;
 import com.zendelia.funlife.tools.LoggedIn;
 import com.zendelia.funlife.tools.ScreenDump;
+import com.zendelia.funlife.tools.Screens;
 import com.zendelia.funlife.ui.activity.MainActivity;
 import com.zendelia.funlife.utils.ConfigUtils;
 
@@ -22,7 +23,7 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class MineTabTest {
 
-    /** The user's level, savings and balance show, his mobile and level are stored, the icon grids and recommended goods follow. */
+    /** The user's level, savings and balance show, his mobile and level are stored, the icon grids, zero-price strip and recommended goods follow. */
     @Test
     public void mineTabShowsTheUserAndStoresHisLevel() throws Exception {
         BackendStandIn backend = new BackendStandIn(new File("src/test/resources/tabs/mine"));
@@ -33,6 +34,9 @@ public class MineTabTest {
             for (String shown : new String[] {"特权会员", "已为您节省¥88", "小明", "12.50", "我的收藏", "为你推荐雨伞"}) {
                 LoggedIn.shows(main, shown);
             }
+            android.view.View mine = main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof MineFragment).findFirst().get().requireView();
+            assertTrue(LoggedIn.until(() -> Screens.showsRows(mine.findViewById(R.id.rv_zero), 2), 3000));
             assertEquals(2, ConfigUtils.getVipLevel(main));
             assertEquals("13800000000", ConfigUtils.getMobileNo(main));
             assertTrue(LoggedIn.sent(backend, "sale/v2/goods/extension/location2").query.contains("location=GRZX"));
