@@ -26,7 +26,6 @@ import backend.BackendStandIn;
 import com.zendelia.funlife.R;
 import com.zendelia.funlife.application.BaseApplication;
 import com.zendelia.funlife.ui.activity.user.FindOrderActivity;
-import com.zendelia.funlife.ui.activity.user.MyEarningsActivity;
 import com.zendelia.funlife.ui.activity.web.NonVipWebActivity;
 import com.zendelia.funlife.ui.activity.web.WebContentActivity;
 import com.zendelia.funlife.ui.widget.dialog.AliAuthDialog;
@@ -69,6 +68,9 @@ public class GoodsDetailTest {
         RecyclerView similar = detail.findViewById(R.id.rv_recommend);
         waitFor(() -> similar.getAdapter().getItemCount() == 2);
         assertTrue(shows(detail, "示例保温杯 500ml"));
+        // only the price panel of the goods' mode shows
+        assertTrue(detail.findViewById(R.id.tv_price_tbj).isShown() && !detail.findViewById(R.id.tv_price_tbj_spike).isShown()
+            && !detail.findViewById(R.id.tv_price_tbj_free).isShown());
         assertTrue(shows(detail, "示例旗舰店"));
         assertTrue(shows(detail, "宝贝评价（321）"));
         assertTrue(shows(detail, "返现领取教程  收起"));
@@ -114,7 +116,7 @@ public class GoodsDetailTest {
         waitFor(() -> !backend.requests("sale/rebate/showUserOtherRebateMoney").isEmpty());
     }
 
-    /** Job 46: back from the shop the order is found; opening the red packet shows the rebate, then the earnings. */
+    /** Job 46: back from the shop the order is found; opening the red packet shows the rebate and the upgrade. */
     @Test
     public void returnFindsTheOrderAndTheRedPacketOpensToTheRebate() throws Exception {
         backend = backend("detail");
@@ -126,10 +128,10 @@ public class GoodsDetailTest {
         dialog().findViewById(R.id.btn_open_red_pack).performClick();
         waitFor(() -> dialogTexts().contains("恭喜您获得返利现金2.00元"));
         assertTrue(sent(backend, "sale/rebate/findOrder/v2", "orderNo=TB-8801"));
-        dialog().findViewById(R.id.btn_red_pack_three).performClick();
-        Intent earnings = shadowOf(app()).getNextStartedActivity();
-        assertEquals(MyEarningsActivity.class.getName(), earnings.getComponent().getClassName());
-        assertEquals(1, earnings.getIntExtra("earningType", 0));
+        // a non-member's packet offers the upgrade (the earnings link is on a member's packet)
+        assertTrue(dialog().findViewById(R.id.btn_red_pack_one).isShown() && !dialog().findViewById(R.id.btn_red_pack_three).isShown());
+        dialog().findViewById(R.id.btn_red_pack_one).performClick();
+        assertEquals(NonVipWebActivity.class.getName(), shadowOf(app()).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** Job 47: the first-order bag floats with its countdown; its dialog's buy button starts the purchase. */

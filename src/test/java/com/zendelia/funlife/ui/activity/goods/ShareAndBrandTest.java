@@ -24,6 +24,7 @@ import com.google.android.material.tabs.TabLayout;
 import backend.BackendStandIn;
 
 import com.zendelia.funlife.R;
+import com.zendelia.funlife.tools.Screens;
 import com.zendelia.funlife.bean.BrandGoodsListBean;
 import com.zendelia.funlife.ui.widget.dialog.ShareCopyDialog;
 
@@ -75,6 +76,7 @@ public class ShareAndBrandTest {
     /** Job 51: "分享图片" opens the poster with prices and the QR code of the share link; "保存" saves it as an image. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // the poster is drawn into a bitmap
+    @Config(qualifiers = "w360dp-h800dp") // room below the poster for its images
     public void posterShowsPricesAndQr() throws Exception {
         backend = backend("detail");
         login(0);
@@ -85,6 +87,7 @@ public class ShareAndBrandTest {
         GoodsShareActivity poster = follow(GoodsShareActivity.class);
         assertTrue(shows(poster, "¥59.00  天猫参考价"));
         assertTrue(shows(poster, "¥49.00"));
+        waitFor(() -> ((RecyclerView) poster.findViewById(R.id.rv_share)).getChildCount() == 2); // the images laid out in their grid
         ImageView qr = poster.findViewById(R.id.iv_code);
         waitFor(() -> qr.getDrawable() != null);
         shadowOf(app()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -122,6 +125,7 @@ public class ShareAndBrandTest {
         BrandListActivity.Companion.start(7);
         BrandListActivity list = follow(BrandListActivity.class);
         waitFor(() -> shows(list, "示例美妆"));
+        waitFor(() -> Screens.showsRows(list.getWindow().getDecorView().findViewById(R.id.rv_brand_goods), 1));
         TabLayout tabs = list.findViewById(R.id.tab_layout);
         assertEquals("美妆", tabs.getTabAt(0).getText().toString());
         assertEquals("数码", tabs.getTabAt(1).getText().toString());

@@ -81,6 +81,7 @@ public class SpikeTest {
         login(0);
         GoodsDetailActivity detail = openDetail(goods(3001, 0, 2));
         assertTrue(shows(detail, "马上抢"));
+        assertTrue(detail.findViewById(R.id.tv_price_tbj_spike).isShown() && !detail.findViewById(R.id.tv_price_tbj).isShown());
         detail.findViewById(R.id.btn_buy_spike).performClick();
         waitFor(() -> detail.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof SpikeNoDialog));
         assertTrue(sent(backend, "seckill/grap/token", "seckillId=9"));

@@ -44,6 +44,10 @@ public class MyEarningsTest {
         assertTrue(ScreenDump.texts(earnings).contains("示例订单台灯"));
         assertTrue(backend.requests("sale/rebate/list/v2").get(0).query.contains("rebateType=0"));
         assertEquals("code=my_rebate", backend.requests("sale/v3/portal").get(0).query);
+        int[] tabs = {R.id.ll_one, R.id.ll_two, R.id.ll_three, R.id.ll_four}; // one row, in the pages' order
+        for (int i = 1; i < tabs.length; i++) {
+            assertTrue(earnings.findViewById(tabs[i]).getLeft() > earnings.findViewById(tabs[i - 1]).getLeft());
+        }
         assertTrue(earnings.findViewById(R.id.tv_find_order).isShown());
         ((androidx.viewpager.widget.ViewPager) earnings.findViewById(R.id.vp_earnings)).setCurrentItem(2);
         assertFalse(earnings.findViewById(R.id.tv_find_order).isShown()); // the find-order bar is for the first two tabs
