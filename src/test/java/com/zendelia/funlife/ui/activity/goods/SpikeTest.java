@@ -81,12 +81,16 @@ public class SpikeTest {
         login(0);
         GoodsDetailActivity detail = openDetail(goods(3001, 0, 2));
         assertTrue(shows(detail, "马上抢"));
+        assertTrue(detail.findViewById(R.id.tv_price_tbj_spike).isShown() && !detail.findViewById(R.id.tv_price_tbj).isShown());
         detail.findViewById(R.id.btn_buy_spike).performClick();
         waitFor(() -> detail.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof SpikeNoDialog));
         assertTrue(sent(backend, "seckill/grap/token", "seckillId=9"));
         assertTrue(sent(backend, "seckill/grab/kill", "tk-9"));
         SpikeNoDialog soldOut = shown(detail, SpikeNoDialog.class);
         assertTrue(texts(soldOut.requireView()).contains("下场秒杀杯"));
+        // the next spikes' panel shows with its winners; the banner panel is for when there are none
+        waitFor(() -> com.zendelia.funlife.tools.Screens.showsRows(soldOut.requireView().findViewById(R.id.rv_user_one), 1));
+        assertTrue(!soldOut.requireView().findViewById(R.id.spike_banner).isShown());
         shadowOf(app()).grantPermissions(Manifest.permission.WRITE_CALENDAR, Manifest.permission.READ_CALENDAR);
         soldOut.requireView().findViewById(R.id.tv_book_now).performClick();
         waitFor(() -> shadowOf(app()).peekNextStartedActivity() != null);
