@@ -19,6 +19,8 @@ import com.fm.openinstall.OpenInstall;
 import com.kepler.jd.Listener.AsyncInitListener;
 import com.kepler.jd.login.KeplerApiManager;
 import com.qq.e.comm.managers.GDTAdSdk;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.umeng.commonsdk.UMConfigure;
 import com.zendelia.funlife.R;
 import com.zendelia.funlife.net.UrlPath;
@@ -64,6 +66,11 @@ public class BaseApplication extends Application {
     public boolean openAliOrKepler = false;
     private boolean canCheckClip = true;
     private boolean hasShowUpdate = false;
+
+    static {
+        // The lists' load-more (setOnLoadMoreListener, finishLoadMore) runs through a footer; no layout declares one.
+        SmartRefreshLayout.setDefaultRefreshFooterCreator((context, layout) -> new ClassicsFooter(context));
+    }
 
     public static BaseApplication getInstance() {
         return instance;

@@ -117,9 +117,14 @@ public class WithdrawalTest {
         assertTrue(ScreenDump.texts(records).containsAll(java.util.List.of("返利提现", "- ¥ 10", "打款中")));
         assertTrue(backend.requests("sale/withdraw/v2").get(0).query.contains("pageNumber=1"));
         assertEquals("极速提现", ((TextView) records.findViewById(R.id.tab_speed)).getText().toString());
-        // the list is the refresh layout's content, so a pull refreshes and loads more of it
+        // the list is the refresh layout's content, so loading more asks for the next page and adds its rows
         assertEquals(records.findViewById(R.id.refreshLayout), records.findViewById(R.id.recyclerView).getParent());
         assertTrue(Screens.showsRows(records.findViewById(R.id.recyclerView), 1));
+        ((com.scwang.smart.refresh.layout.SmartRefreshLayout) records.findViewById(R.id.refreshLayout)).autoLoadMore();
+        Screens.until(() -> backend.requests("sale/withdraw/v2").size() == 2);
+        assertTrue(backend.requests("sale/withdraw/v2").get(1).query.contains("pageNumber=2"));
+        Screens.until(() -> Screens.showsRows(records.findViewById(R.id.recyclerView), 2));
+        assertTrue(Screens.showsRows(records.findViewById(R.id.recyclerView), 2));
 
         first.performClick();
         WithdrawalDetailActivity detail = Screens.next(records);
