@@ -4,8 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -50,6 +53,28 @@ public class MainTabRulesTest {
             LoggedIn.shows(main, "1234");
         } finally {
             failing.stop();
+        }
+    }
+
+    /** Offline with nothing cached, the earn tab still shows the gold jar that opens the coin exchange. */
+    @Test
+    public void offlineEarnTabShowsTheGoldJar() throws Exception {
+        BackendStandIn backend = new BackendStandIn(new File("src/test/resources/tabs/earn"));
+        try {
+            MainActivity main = LoggedIn.main(backend, 0);
+            shadowOf((ConnectivityManager) main.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+            main.findViewById(R.id.ll_earn_cash).performClick();
+            LoggedIn.idle(1500);
+            ImageView jar = main.findViewById(R.id.iv_gold);
+            assertTrue(jar.isShown() && jar.getWidth() > 0 && jar.getDrawable() != null);
+            jar.performClick();
+            Intent next = shadowOf(main).getNextStartedActivity();
+            while (next != null && !next.getComponent().getClassName().equals(GoldConvertActivity.class.getName())) {
+                next = shadowOf(main).getNextStartedActivity();
+            }
+            assertTrue(next != null);
+        } finally {
+            backend.stop();
         }
     }
 

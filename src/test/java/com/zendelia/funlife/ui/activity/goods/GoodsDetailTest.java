@@ -68,9 +68,10 @@ public class GoodsDetailTest {
         RecyclerView similar = detail.findViewById(R.id.rv_recommend);
         waitFor(() -> similar.getAdapter().getItemCount() == 2);
         assertTrue(shows(detail, "示例保温杯 500ml"));
-        // only the price panel of the goods' mode shows
+        // only the price panel of the goods' mode shows, and no spike-rate link
         assertTrue(detail.findViewById(R.id.tv_price_tbj).isShown() && !detail.findViewById(R.id.tv_price_tbj_spike).isShown()
-            && !detail.findViewById(R.id.tv_price_tbj_free).isShown());
+            && !detail.findViewById(R.id.tv_price_tbj_free).isShown()
+            && !detail.findViewById(R.id.tv_spike_success_rate).isShown());
         assertTrue(shows(detail, "示例旗舰店"));
         assertTrue(shows(detail, "宝贝评价（321）"));
         assertTrue(shows(detail, "返现领取教程  收起"));
