@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.zendelia.funlife.R;
@@ -41,5 +43,18 @@ public class OutOfAppAlertTest {
         for (int other : new int[] {R.id.tv_wifi_name, R.id.pb_speed, R.id.tv_download_speed, R.id.btn_clear, R.id.tv_clear_status}) {
             assertFalse(window.findViewById(other).isShown());
         }
+    }
+
+    @Test
+    public void movingToMobileDataOpensTheMobileDataAlert() {
+        Application app = RuntimeEnvironment.getApplication();
+        app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        shadowOf(getMainLooper()).idle();
+        WidgetAlertActivity window = Robolectric.buildActivity(WidgetAlertActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        ViewGroup net = window.findViewById(R.id.ll_net);
+        TextView words = (TextView) net.getChildAt(0);
+        assertEquals("已经切换至移动数据", words.getText().toString());
+        assertTrue(words.isShown() && words.getWidth() > 0 && words.getHeight() > 0);
+        assertFalse(window.findViewById(R.id.tv_wifi_name).isShown());
     }
 }

@@ -19,8 +19,8 @@ class MineViewModel : BaseViewModel() {
     private val homeService = NetworkService.homeService
 
     /**
-     * success gets (user info, order entries, banners); a part the server refuses is null.
-     * failFun runs when a request fails.
+     * success gets (user info, order entries, banners); an order or banner part the server refuses is null.
+     * failFun runs when a request fails or the server refuses the user info.
      */
     fun getMineData(
         success: (Triple<UserDataBean?, List<BannerDataBean.DataBean>?, List<BannerDataBean.DataBean>?>) -> Unit,
@@ -30,7 +30,7 @@ class MineViewModel : BaseViewModel() {
             val user = async { mineService.getUserInfo() }
             val order = async { mineService.getBannerByCode("mine_order") }
             val banner = async { mineService.getBannerByCode("person_banner_new") }
-            val userData = dataOrNull(user.await())
+            val userData = preProcessData(user.await())
             // As MinePresenter does: the mobile number and VIP level are stored before the view shows them.
             userData?.let {
                 ConfigUtils.setMobileNo(Utils.getApp(), it.user?.mobileNo)

@@ -100,10 +100,13 @@ public class HomeTabTest {
         assertEquals("恭喜获得翻倍奖励", ((android.widget.TextView) sign.findViewById(R.id.tv_sign_day)).getText().toString());
     }
 
-    /** Job 21: the zero-price strip shows its two goods in rows with a size, and its "more" icon. */
+    /** Job 21: the zero-price strip shows its two goods in rows with a size, each row wider than its price, and its "more" icon. */
     @Test
     public void zeroPriceStripShowsItsGoods() {
         assertTrue(LoggedIn.until(() -> Screens.showsRows(main.findViewById(R.id.rv_zero), 2), 5000));
+        android.view.View row = Screens.row(main.findViewById(R.id.rv_zero), 0);
+        android.widget.TextView price = row.findViewById(R.id.tv_price);
+        assertTrue(row.getWidth() > price.getPaint().measureText(price.getText().toString()));
         android.view.View more = ((android.view.View) main.findViewById(R.id.rv_zero).getParent()).findViewById(R.id.tv_more);
         assertTrue(more.isShown() && more.getWidth() > 0);
     }

@@ -14,6 +14,7 @@ import backend.BackendStandIn;
 import com.zendelia.funlife.R;
 import com.zendelia.funlife.tools.LoggedIn;
 import com.zendelia.funlife.tools.ScreenDump;
+import com.zendelia.funlife.tools.Screens;
 import com.zendelia.funlife.ui.activity.MainActivity;
 import com.zendelia.funlife.ui.activity.search.SearchActivity;
 
@@ -46,13 +47,15 @@ public class MallTabTest {
         backend.stop();
     }
 
-    /** Job 27: the mall strip lists the malls; on the JD mall the search bar opens Search with its mallId. */
+    /** Job 27: the mall strip lists the malls side by side; on the JD mall the search bar opens Search with its mallId. */
     @Test
     public void mallStripSearchesInTheChosenMall() {
         assertTrue(LoggedIn.until(() -> backend.requests("sale/popup/new/check").toString().contains("\"positionCode\":\"shopping_mall\""), 8000));
         RecyclerView strip = main.findViewById(R.id.rv_mall_type);
-        strip.scrollToPosition(1);
-        assertTrue(LoggedIn.until(() -> strip.findViewHolderForAdapterPosition(1) != null, 8000));
+        assertTrue(LoggedIn.until(() -> Screens.showsRows(strip, 2), 8000));
+        android.view.View first = strip.getChildAt(0);
+        android.view.View second = strip.getChildAt(1);
+        assertTrue(second.getLeft() >= first.getRight() && second.getRight() <= strip.getWidth());
         assertEquals("京东", ((TextView) strip.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_advert_title)).getText().toString());
         strip.findViewHolderForAdapterPosition(1).itemView.performClick();
         LoggedIn.idle(300);

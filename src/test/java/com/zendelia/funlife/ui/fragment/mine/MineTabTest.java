@@ -7,7 +7,6 @@ import backend.BackendStandIn;
 
 import com.zendelia.funlife.R;
 import com.zendelia.funlife.tools.LoggedIn;
-import com.zendelia.funlife.tools.ScreenDump;
 import com.zendelia.funlife.tools.Screens;
 import com.zendelia.funlife.ui.activity.MainActivity;
 import com.zendelia.funlife.utils.ConfigUtils;
@@ -23,7 +22,7 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class MineTabTest {
 
-    /** The user's level, savings and balance show, his mobile and level are stored, the icon grids, zero-price strip and recommended goods follow. */
+    /** The user's level, savings and balance show, his mobile and level are stored, the icon grids, zero-price strip with each row wider than its price and recommended goods follow. */
     @Test
     public void mineTabShowsTheUserAndStoresHisLevel() throws Exception {
         BackendStandIn backend = new BackendStandIn(new File("src/test/resources/tabs/mine"));
@@ -37,9 +36,30 @@ public class MineTabTest {
             android.view.View mine = main.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof MineFragment).findFirst().get().requireView();
             assertTrue(LoggedIn.until(() -> Screens.showsRows(mine.findViewById(R.id.rv_zero), 2), 3000));
+            android.view.View row = Screens.row(mine.findViewById(R.id.rv_zero), 0);
+            android.widget.TextView price = row.findViewById(R.id.tv_price);
+            assertTrue(row.getWidth() > price.getPaint().measureText(price.getText().toString()));
             assertEquals(2, ConfigUtils.getVipLevel(main));
             assertEquals("13800000000", ConfigUtils.getMobileNo(main));
             assertTrue(LoggedIn.sent(backend, "sale/v2/goods/extension/location2").query.contains("location=GRZX"));
+        } finally {
+            backend.stop();
+        }
+    }
+
+    /** A refused user reply shows the error view with its retry, not a blank user. */
+    @Test
+    public void refusedUserReplyShowsTheErrorView() throws Exception {
+        BackendStandIn backend = new BackendStandIn(new File("src/test/resources/tabs/equity"));
+        try {
+            MainActivity main = LoggedIn.main(backend, 0);
+            main.findViewById(R.id.ll_mine).performClick();
+            LoggedIn.sent(backend, "sale/user");
+            android.view.View mine = main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof MineFragment).findFirst().get().requireView();
+            assertTrue(LoggedIn.until(() -> mine.findViewById(R.id.tv_retry) != null && mine.findViewById(R.id.tv_retry).isShown(), 3000));
+            assertTrue(mine.findViewById(R.id.tv_retry).getWidth() > 0);
+            LoggedIn.shows(main, "加载失败");
         } finally {
             backend.stop();
         }
