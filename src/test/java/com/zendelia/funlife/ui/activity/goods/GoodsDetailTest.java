@@ -100,7 +100,7 @@ public class GoodsDetailTest {
         assertTrue(temp.body.contains("d1") && temp.body.contains("b1") && temp.body.contains("1001"));
     }
 
-    /** Job 41: "立即购买" shows the hand-off dialog, fetches the rebate link for Taobao, and looks for the order on return. */
+    /** Job 41: "立即购买" shows the hand-off dialog with its shop words beside the cart picture, fetches the rebate link for Taobao, and looks for the order on return. */
     @Test
     public void buyOpensTaobaoWithTheRebateLinkAndLooksForTheOrderOnReturn() throws Exception {
         backend = backend("detail");
@@ -111,6 +111,10 @@ public class GoodsDetailTest {
         assertTrue(buy.isShown() && buy.getHeight() > 0);
         buy.performClick();
         assertTrue(dialogTexts().contains("正在前往天猫"));
+        android.widget.ImageView cart = dialog().findViewById(R.id.iv_go);
+        View shop = dialog().findViewById(R.id.tv_shop);
+        waitFor(() -> cart.getDrawable() != null && shop.getHeight() > 0);
+        assertTrue(shop.isShown() && shop.getHeight() > 0);
         waitFor(() -> BaseApplication.getInstance().isOpenAliOrKepler());
         assertTrue(sent(backend, "sale/v2/goods/extension/link", "itemId=1001"));
         waitFor(() -> sent(backend, "sale/v3/activitytask/dotask", "ruleId=105"));
