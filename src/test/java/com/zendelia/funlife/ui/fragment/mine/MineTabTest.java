@@ -50,7 +50,7 @@ public class MineTabTest {
     /** A refused user reply shows the error view with its retry, not a blank user. */
     @Test
     public void refusedUserReplyShowsTheErrorView() throws Exception {
-        BackendStandIn backend = new BackendStandIn(new File("src/test/resources/tabs/equity"));
+        BackendStandIn backend = new BackendStandIn(new File("src/test/resources/tabs/none"));
         try {
             MainActivity main = LoggedIn.main(backend, 0);
             main.findViewById(R.id.ll_mine).performClick();
