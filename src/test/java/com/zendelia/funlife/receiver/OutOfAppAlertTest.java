@@ -45,6 +45,7 @@ public class OutOfAppAlertTest {
         }
     }
 
+    /** Moving to mobile data opens the alert with its own words, not the WiFi speed test. */
     @Test
     public void movingToMobileDataOpensTheMobileDataAlert() {
         Application app = RuntimeEnvironment.getApplication();

@@ -7,6 +7,7 @@ import backend.BackendStandIn;
 
 import com.zendelia.funlife.R;
 import com.zendelia.funlife.tools.LoggedIn;
+import com.zendelia.funlife.tools.ScreenDump;
 import com.zendelia.funlife.tools.Screens;
 import com.zendelia.funlife.ui.activity.MainActivity;
 import com.zendelia.funlife.utils.ConfigUtils;
@@ -33,8 +34,7 @@ public class MineTabTest {
             for (String shown : new String[] {"特权会员", "已为您节省¥88", "小明", "12.50", "我的收藏", "为你推荐雨伞"}) {
                 LoggedIn.shows(main, shown);
             }
-            android.view.View mine = main.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof MineFragment).findFirst().get().requireView();
+            android.view.View mine = mineView(main);
             assertTrue(LoggedIn.until(() -> Screens.showsRows(mine.findViewById(R.id.rv_zero), 2), 3000));
             android.view.View row = Screens.row(mine.findViewById(R.id.rv_zero), 0);
             android.widget.TextView price = row.findViewById(R.id.tv_price);
@@ -55,13 +55,17 @@ public class MineTabTest {
             MainActivity main = LoggedIn.main(backend, 0);
             main.findViewById(R.id.ll_mine).performClick();
             LoggedIn.sent(backend, "sale/user");
-            android.view.View mine = main.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof MineFragment).findFirst().get().requireView();
+            android.view.View mine = mineView(main);
             assertTrue(LoggedIn.until(() -> mine.findViewById(R.id.tv_retry) != null && mine.findViewById(R.id.tv_retry).isShown(), 3000));
             assertTrue(mine.findViewById(R.id.tv_retry).getWidth() > 0);
             LoggedIn.shows(main, "加载失败");
         } finally {
             backend.stop();
         }
+    }
+
+    private static android.view.View mineView(MainActivity main) {
+        return main.getSupportFragmentManager().getFragments().stream()
+            .filter(f -> f instanceof MineFragment).findFirst().get().requireView();
     }
 }
