@@ -63,7 +63,7 @@ public class EquityVipTabTest {
         }
     }
 
-    /** Job 35: the vip tab loads the member-center page with the user's token and checks its popup. */
+    /** Job 35: the vip tab loads the member-center page with the user's token and checks its popup; the tab bar stays at the bottom. */
     @Test
     public void vipTabLoadsTheMemberCenter() throws Exception {
         BackendStandIn backend = new BackendStandIn(new File("src/test/resources/tabs/equity"));
@@ -74,6 +74,10 @@ public class EquityVipTabTest {
             assertTrue(LoggedIn.until(() -> findWebView(main.findViewById(R.id.frame_layout)) != null, 5000));
             String url = shadowOf(findWebView(main.findViewById(R.id.frame_layout))).getLastLoadedUrl();
             assertTrue(url, url.contains("#/fullscreen/memberCenter?isHome=1") && url.contains("token-1"));
+            View bar = main.findViewById(R.id.bottom_layout);
+            int[] at = new int[2];
+            bar.getLocationInWindow(at);
+            assertEquals("the tab bar stands at the bottom", main.getWindow().getDecorView().getHeight(), at[1] + bar.getHeight());
             assertTrue(LoggedIn.until(() -> backend.requests("sale/popup/new/check").toString().contains("\"positionCode\":\"vip\""), 8000));
         } finally {
             backend.stop();

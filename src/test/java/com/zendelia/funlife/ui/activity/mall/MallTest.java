@@ -1,6 +1,7 @@
 package com.zendelia.funlife.ui.activity.mall;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -125,5 +126,33 @@ public class MallTest {
         Wait.until(() -> ScreenDump.texts(goods).contains("收起"));
         assertTrue(ScreenDump.texts(goods).containsAll(List.of("运动", "收起")));
         assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    @Test
+    public void gridStandsAboveTheGoodsAndTheSortBarPinsPastIt() throws Exception {
+        backend.stop();
+        backend = new BackendStandIn(new File("src/test/resources/mall-categories"));
+        Wait.pointAt(backend);
+        ConfigUtils.setUserToken(app, "token-1");
+        MallGoodsListActivity.Companion.start(1001, 0);
+        Activity goods = startNext();
+        Wait.until(() -> ScreenDump.texts(goods).containsAll(List.of("全部", "示例女士外套")));
+        ViewPager pager = goods.findViewById(R.id.vp_mall);
+        View page = ((com.zendelia.funlife.adapter.MyPageAdapter) pager.getAdapter()).getItem(pager.getCurrentItem()).getView();
+        View grid = page.findViewById(R.id.rv_sub_category);
+        View pinned = page.findViewById(R.id.mall_sort_view);
+        androidx.core.widget.NestedScrollView list = page.findViewById(R.id.nv_mall);
+        assertTrue(top(grid) + grid.getHeight() <= top(Screens.row(page.findViewById(R.id.rv_mall_goods), 0)));
+        assertFalse(pinned.isShown());
+        list.scrollTo(0, grid.getHeight());
+        Screens.settle();
+        assertTrue(pinned.isShown() && pinned.getWidth() == list.getWidth());
+        assertEquals(top(list), top(pinned));
+    }
+
+    private static int top(View v) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        return at[1];
     }
 }

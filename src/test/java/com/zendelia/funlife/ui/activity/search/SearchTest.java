@@ -114,4 +114,16 @@ public class SearchTest {
         Wait.until(() -> !backend.requests("sale/v3/activitytask/dotask").isEmpty());
         assertEquals("ruleId=100", backend.requests("sale/v3/activitytask/dotask").get(0).query);
     }
+
+    @Test
+    public void resultsShowTheChosenTabsWordUnderTheSearchBar() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SearchResultActivity.class).putExtra("search", "坚果");
+        Activity shown = Robolectric.buildActivity(SearchResultActivity.class, intent).setup().get();
+        Wait.until(() -> ScreenDump.texts(shown).contains("示例坚果零食 500g"));
+        com.google.android.material.tabs.TabLayout tabs = shown.findViewById(R.id.tab_layout);
+        android.widget.TextView chosen = (android.widget.TextView) tabs.getTabAt(tabs.getSelectedTabPosition()).getCustomView();
+        assertEquals("淘宝", chosen.getText().toString());
+        assertTrue(chosen.isShown() && chosen.getWidth() > 0);
+        assertEquals(shown.findViewById(R.id.search).getHeight(), tabs.getTop());
+    }
 }

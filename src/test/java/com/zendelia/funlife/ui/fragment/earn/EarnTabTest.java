@@ -138,6 +138,36 @@ public class EarnTabTest {
         assertTrue(LoggedIn.until(() -> backend.requests("sale/v3/activitytask/signandaccount").size() == accounts + 1, 8000));
     }
 
+    /** The new-user guide: its three buttons lead from stage 0 to 3, the third step standing on the first task row. */
+    @Test
+    public void newUserGuideStepsOntoTheFirstTask() {
+        View[] last = {null};
+        for (int stage = 0; stage < 3; stage++) {
+            assertTrue("guide " + stage, LoggedIn.until(() -> guide() != null && guide() != last[0] && guide().getChildCount() > 1, 5000));
+            last[0] = guide();
+            if (stage == 2) {
+                View row = ((RecyclerView) main.findViewById(R.id.rv_task_new)).getChildAt(0);
+                int[] at = new int[2];
+                row.getLocationInWindow(at);
+                assertEquals(at[1] + row.getHeight(), guide().getChildAt(0).getTop());
+            }
+            guide().getChildAt(1).performClick();
+        }
+        assertEquals(3, com.zendelia.funlife.utils.ConfigUtils.haveShowTaskGuide(main));
+    }
+
+    /** The guide on the window; drawing the window first, as a frame does, moves the page's smooth scroll on. */
+    private android.view.ViewGroup guide() {
+        android.view.ViewGroup decor = (android.view.ViewGroup) main.getWindow().getDecorView();
+        decor.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(1, 1, android.graphics.Bitmap.Config.ARGB_8888)));
+        for (int i = 0; i < decor.getChildCount(); i++) {
+            if (decor.getChildAt(i) instanceof com.zendelia.funlife.ui.widget.view.GuideView) {
+                return (android.view.ViewGroup) decor.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
     private View item(int list, int position) {
         RecyclerView rv = main.findViewById(list);
         assertTrue(LoggedIn.until(() -> rv.findViewHolderForAdapterPosition(position) != null, 8000));
