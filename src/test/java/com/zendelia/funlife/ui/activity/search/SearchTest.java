@@ -114,4 +114,25 @@ public class SearchTest {
         Wait.until(() -> !backend.requests("sale/v3/activitytask/dotask").isEmpty());
         assertEquals("ruleId=100", backend.requests("sale/v3/activitytask/dotask").get(0).query);
     }
+
+    @Test
+    public void searchWithNoHitsShowsRecommendationsUnderTheirTitle() throws Exception {
+        backend.stop();
+        backend = new BackendStandIn(new File("src/test/resources/search-none"));
+        Wait.pointAt(backend);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SearchResultActivity.class)
+                .putExtra("search", "无此商品").putExtra("mallId", 1001);
+        Activity shown = Robolectric.buildActivity(SearchResultActivity.class, intent).setup().get();
+        assertTrue(Wait.until(() -> ScreenDump.texts(shown).contains("示例推荐保温杯")));
+        assertTrue(ScreenDump.texts(shown).toString(), ScreenDump.texts(shown).contains("为你推荐"));
+        assertTrue(top(shown, "为你推荐") < top(shown, "示例推荐保温杯"));
+    }
+
+    private static int top(Activity activity, String text) {
+        java.util.ArrayList<android.view.View> found = new java.util.ArrayList<>();
+        activity.getWindow().getDecorView().findViewsWithText(found, text, android.view.View.FIND_VIEWS_WITH_TEXT);
+        int[] at = new int[2];
+        found.get(0).getLocationOnScreen(at);
+        return at[1];
+    }
 }

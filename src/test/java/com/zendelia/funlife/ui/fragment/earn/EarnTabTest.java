@@ -138,6 +138,24 @@ public class EarnTabTest {
         assertTrue(LoggedIn.until(() -> backend.requests("sale/v3/activitytask/signandaccount").size() == accounts + 1, 8000));
     }
 
+    /** A pull-up loads the next page of guess-you-like goods, which comes below the task pages. */
+    @Test
+    public void nextPageOfGoodsComesBelowTheTaskPages() throws Exception {
+        Files.write(data.getRoot().toPath().resolve("sale/v2/goods/extension/guest2.json"), ("{\"code\":0,\"data\":[{\"itemId\":"
+            + "\"5002\",\"goodsTitle\":\"猜你喜欢雨伞\",\"shopType\":1,\"goodsSource\":1}]}").getBytes(UTF_8));
+        View earn = main.getSupportFragmentManager().getFragments().stream()
+            .filter(f -> f instanceof TaskFragment).findFirst().get().requireView();
+        ((com.scwang.smart.refresh.layout.SmartRefreshLayout) earn.findViewById(R.id.refresh_layout)).autoLoadMore();
+        LoggedIn.shows(main, "猜你喜欢雨伞");
+        RecyclerView goods = earn.findViewById(R.id.rv_recommend);
+        View tasks = earn.findViewById(R.id.vp2_task);
+        int[] row = new int[2];
+        int[] pages = new int[2];
+        goods.findViewHolderForAdapterPosition(1).itemView.getLocationOnScreen(row);
+        tasks.getLocationOnScreen(pages);
+        assertTrue(row[1] + " above " + (pages[1] + tasks.getHeight()), row[1] >= pages[1] + tasks.getHeight());
+    }
+
     private View item(int list, int position) {
         RecyclerView rv = main.findViewById(list);
         assertTrue(LoggedIn.until(() -> rv.findViewHolderForAdapterPosition(position) != null, 8000));

@@ -64,6 +64,32 @@ public class MineTabTest {
         }
     }
 
+    /** A pull-up adds a page of recommended goods below; the user's name stays on the first screen. */
+    @Test
+    public void userNameStaysOnTheFirstScreenAfterAPullUp() throws Exception {
+        BackendStandIn backend = new BackendStandIn(new File("src/test/resources/tabs/mine"));
+        try {
+            MainActivity main = LoggedIn.main(backend, 0);
+            main.findViewById(R.id.ll_mine).performClick();
+            LoggedIn.shows(main, "小明");
+            android.view.View mine = mineView(main);
+            ((com.scwang.smart.refresh.layout.SmartRefreshLayout) mine.findViewById(R.id.refresh_layout)).autoLoadMore();
+            androidx.recyclerview.widget.RecyclerView goods = mine.findViewById(R.id.rv_recommend);
+            assertTrue(LoggedIn.until(() -> goods.getAdapter().getItemCount() == 2 && Screens.showsRows(goods, 2), 5000));
+            android.view.View name = mine.findViewById(R.id.tv_user_name);
+            android.view.View content = mine.findViewById(R.id.ll_content);
+            int[] at = new int[2];
+            int[] top = new int[2];
+            name.getLocationOnScreen(at);
+            content.getLocationOnScreen(top);
+            int below = at[1] - top[1] + name.getHeight();
+            assertTrue(below + " past " + mine.findViewById(R.id.nest_scrollview).getHeight(),
+                name.isShown() && below <= mine.findViewById(R.id.nest_scrollview).getHeight());
+        } finally {
+            backend.stop();
+        }
+    }
+
     private static android.view.View mineView(MainActivity main) {
         return main.getSupportFragmentManager().getFragments().stream()
             .filter(f -> f instanceof MineFragment).findFirst().get().requireView();
