@@ -79,6 +79,33 @@ public class GoodsDetailTest {
         waitFor(() -> sent(backend, "sale/v3/activitytask/checktask", "recordId=77"));
     }
 
+    /** Job 40: the page reads from the goods down to the recommended goods. */
+    @Test
+    public void goodsNameStandsAboveTheRecommendedGoods() throws Exception {
+        backend = backend("detail");
+        GoodsDetailActivity detail = openDetail(goods(1001, 1, 0));
+        RecyclerView similar = detail.findViewById(R.id.rv_recommend);
+        waitFor(() -> similar.getChildCount() > 0);
+        int[] name = new int[2], first = new int[2];
+        detail.findViewById(R.id.tv_goods_name).getLocationInWindow(name);
+        similar.getChildAt(0).getLocationInWindow(first);
+        assertTrue(name[1] < first[1]);
+    }
+
+    /** Job 40: "收起" folds the rebate tutorial away and "展开" brings it back. */
+    @Test
+    public void tutorialFoldsAndUnfolds() throws Exception {
+        backend = backend("detail");
+        ConfigUtils.saveIntValue(app(), "details_visit_count", 0);
+        GoodsDetailActivity detail = openDetail(goods(1001, 1, 0));
+        TextView title = detail.findViewById(R.id.tv_title_process);
+        assertTrue(shows(detail, "天猫下单") && title.getHeight() > 0);
+        title.performClick();
+        assertTrue(shows(detail, "返现领取教程  展开") && !shows(detail, "天猫下单"));
+        title.performClick();
+        assertTrue(shows(detail, "返现领取教程  收起") && shows(detail, "天猫下单"));
+    }
+
     /** Rule of job 40: a Taobao item without details is completed from its H5 pages, cached on the server and shown again. */
     @Test
     public void taobaoItemWithoutDetailsIsCompletedFromItsPages() throws Exception {
