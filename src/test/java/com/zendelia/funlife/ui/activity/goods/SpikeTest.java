@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
+import android.view.View;
 
 import backend.BackendStandIn;
 
@@ -16,6 +17,7 @@ import com.zendelia.funlife.bean.GoodsDataBean;
 import com.zendelia.funlife.constant.MessageEvent;
 import com.zendelia.funlife.ui.widget.dialog.FreeGoodsTipsDialog;
 import com.zendelia.funlife.ui.widget.dialog.TipsDialog;
+import com.zendelia.funlife.ui.widget.dialog.VipTipsDialog;
 import com.zendelia.funlife.ui.widget.dialog.spike.AppointmentSuccessfulDialog;
 import com.zendelia.funlife.ui.widget.dialog.spike.SpikeNoDialog;
 import com.zendelia.funlife.ui.widget.dialog.spike.SpikeUpSuccessfulRateDialog;
@@ -27,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -56,6 +59,22 @@ public class SpikeTest {
         assertTrue(dialogTexts().contains("0元购商品为活动商品\n下单成功后取消则不再享有0元购资格"));
         dialog().findViewById(com.zendelia.funlife.tqkb.R.id.btn_continue).performClick();
         waitFor(() -> sent(backend, "sale/v2/goods/extension/link", "itemId=4001"));
+    }
+
+    /** Job 42 for a non-member: the VIP tips dialog offers the member center, shorter than the screen, "继续" on show. */
+    @Test
+    @Config(qualifiers = "w360dp-h800dp")
+    public void freeGoodsOfferVipToNonMembers() throws Exception {
+        backend = backend(variant("free", "sale/user/checkvip.json", "\"true\"", "\"false\""));
+        login(0);
+        GoodsDetailActivity detail = openDetail(goods(4001, 0, 1));
+        detail.findViewById(R.id.btn_buy_free).performClick();
+        waitFor(() -> detail.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof VipTipsDialog));
+        step(50);
+        VipTipsDialog tips = shown(detail, VipTipsDialog.class);
+        View go = tips.requireView().findViewById(R.id.btn_continue);
+        assertTrue(tips.requireDialog().getWindow().getDecorView().getHeight() < detail.getWindow().getDecorView().getHeight());
+        assertTrue(go.isShown() && go.getWidth() > 0 && go.getHeight() > 0);
     }
 
     /** Error path of job 42: the server refuses the free order: its message shows and event 10025 goes out. */
