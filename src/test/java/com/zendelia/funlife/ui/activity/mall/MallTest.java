@@ -115,12 +115,7 @@ public class MallTest {
 
     @Test
     public void allTileShowsEveryCategory() throws Exception {
-        backend.stop();
-        backend = new BackendStandIn(new File("src/test/resources/mall-categories"));
-        Wait.pointAt(backend);
-        ConfigUtils.setUserToken(app, "token-1");
-        MallGoodsListActivity.Companion.start(1001, 0);
-        Activity goods = startNext();
+        Activity goods = openWithCategories();
         Wait.until(() -> ScreenDump.texts(goods).contains("全部"));
         ((RecyclerView) goods.findViewById(R.id.rv_sub_category)).getChildAt(7).performClick();
         Wait.until(() -> ScreenDump.texts(goods).contains("收起"));
@@ -130,12 +125,7 @@ public class MallTest {
 
     @Test
     public void gridStandsAboveTheGoodsAndTheSortBarPinsPastIt() throws Exception {
-        backend.stop();
-        backend = new BackendStandIn(new File("src/test/resources/mall-categories"));
-        Wait.pointAt(backend);
-        ConfigUtils.setUserToken(app, "token-1");
-        MallGoodsListActivity.Companion.start(1001, 0);
-        Activity goods = startNext();
+        Activity goods = openWithCategories();
         Wait.until(() -> ScreenDump.texts(goods).containsAll(List.of("全部", "示例女士外套")));
         ViewPager pager = goods.findViewById(R.id.vp_mall);
         View page = ((com.zendelia.funlife.adapter.MyPageAdapter) pager.getAdapter()).getItem(pager.getCurrentItem()).getView();
@@ -148,6 +138,16 @@ public class MallTest {
         Screens.settle();
         assertTrue(pinned.isShown() && pinned.getWidth() == list.getWidth());
         assertEquals(top(list), top(pinned));
+    }
+
+    /** Mall 1001's goods list with the server's list of categories. */
+    private Activity openWithCategories() throws Exception {
+        backend.stop();
+        backend = new BackendStandIn(new File("src/test/resources/mall-categories"));
+        Wait.pointAt(backend);
+        ConfigUtils.setUserToken(app, "token-1");
+        MallGoodsListActivity.Companion.start(1001, 0);
+        return startNext();
     }
 
     private static int top(View v) {
