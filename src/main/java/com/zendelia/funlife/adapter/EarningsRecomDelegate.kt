@@ -43,11 +43,11 @@ class EarningsRecomDelegate(
                         ?.setGone(R.id.tv_rebate, !StringUtils.isEmpty(item?.vipPrice?.rebatePrice))
                         ?.setText(R.id.tv_rebate, "最高返${item?.vipPrice?.rebatePrice}")
                     // This overrides the setGone above: a non-empty rebatePrice that parses to 0.0
-                    // still hides the tag. A non-numeric value throws here and skips the rest of
-                    // the bind.
+                    // still hides the tag. A non-numeric value is treated as 0.0 and hides it
+                    // too.
                     val tvRebate = holder?.itemView?.findViewById<TextView>(R.id.tv_rebate)
                     // 返利大于0才显示最高返
-                    val rebatePrice = item?.vipPrice?.rebatePrice?.toDouble() ?: 0.0
+                    val rebatePrice = item?.vipPrice?.rebatePrice?.toDoubleOrNull() ?: 0.0
                     tvRebate?.visibility = if (rebatePrice == 0.0) View.GONE else View.VISIBLE
                 }
                 ImageLoader.loadImage(Glide.with(adapter.context), item?.coverPic, holder?.getView(com.zendelia.funlife.tqkb.R.id.iv_goods))
