@@ -28,6 +28,9 @@ class PhoneBillAdapter : BaseQuickAdapter<PhoneBillBean, BaseViewHolder>(R.layou
         // Listeners are set again on every bind because rows are recycled. The toggle reads the
         // current visibility, so the arrow rotates to 180° when the detail opens and back to 0°
         // when it closes.
+        ivDown.animate().cancel()
+        ivDown.rotation = 0f
+        tvDes.visibility = View.GONE
         ivDown.setOnClickListener {
             val shows = tvDes.visibility == View.GONE
             ivDown.animate().setDuration(500L)
