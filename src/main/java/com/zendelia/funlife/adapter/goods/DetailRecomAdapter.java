@@ -58,6 +58,10 @@ public class DetailRecomAdapter extends BaseQuickAdapter<GoodsDataBean, BaseView
                 } catch (Exception e) {
 
                 }
+            } else {
+                helper.setText(com.zendelia.funlife.tqkb.R.id.tv_price, null)
+                        .setGone(R.id.tv_rebate, false)
+                        .setText(R.id.tv_rebate, null);
             }
 
             if (item.getShopInfo() != null) {
