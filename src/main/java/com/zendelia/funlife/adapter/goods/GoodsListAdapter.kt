@@ -95,7 +95,7 @@ class GoodsListAdapter(data: List<GoodsDataBean> = ArrayList()) :
                 ).setText(R.id.tv_rebate, "返" + item?.vipPrice?.rebatePrice)
                 // Runs after the earlier setGone, so for types 0 and 2 this decides the final
                 // visibility: a rebate equal to 0.0 hides the label.
-                helper.itemView.findViewById<TextView>(R.id.tv_rebate).setVisibility(if (item?.vipPrice?.rebatePrice?.toDouble()==0.0) View.GONE else View.VISIBLE)
+                helper.itemView.findViewById<TextView>(R.id.tv_rebate).setVisibility(if ((item?.vipPrice?.rebatePrice?.toDoubleOrNull() ?: 0.0)==0.0) View.GONE else View.VISIBLE)
             }
         } catch (e: Exception) {
             e.printStackTrace()
