@@ -93,12 +93,16 @@ public class SearchGoodsAdapter extends BaseMultiItemQuickAdapter<GoodsDataBean,
                 helper.setText(com.zendelia.funlife.tqkb.R.id.tv_sales,"");
             }
         }else {
-            // A null price info throws at the first call. That skips the rest of this block,
-            // including shop and sales.
+            // A null price info clears the price and rebate text. Shop and sales are still set.
             try {
-                helper
-                        .setText(com.zendelia.funlife.tqkb.R.id.tv_price, item.getVipPrice().getFinalPrice())
-                        .setText(R.id.tv_rebate,"最高返"+item.getVipPrice().getRebatePrice());
+                if (item.getVipPrice() != null) {
+                    helper
+                            .setText(com.zendelia.funlife.tqkb.R.id.tv_price, item.getVipPrice().getFinalPrice())
+                            .setText(R.id.tv_rebate,"最高返"+item.getVipPrice().getRebatePrice());
+                } else {
+                    helper.setText(com.zendelia.funlife.tqkb.R.id.tv_price, "")
+                            .setText(R.id.tv_rebate, "");
+                }
                 TextView tvRebate = helper.itemView.findViewById(R.id.tv_rebate);
                 try {
                     double price = Double.parseDouble(item.getVipPrice().getRebatePrice());
@@ -131,6 +135,7 @@ public class SearchGoodsAdapter extends BaseMultiItemQuickAdapter<GoodsDataBean,
                     helper.setText(R.id.tv_volume, item.getShopInfo()==null?"月销"+sales:null);
                 }else {
                     helper.setText(com.zendelia.funlife.tqkb.R.id.tv_sales, "");
+                    helper.setText(R.id.tv_volume, "");
                 }
             }catch (Exception e){
                 LogUtils.e("商品列表数据展示异常");
