@@ -30,10 +30,11 @@ class SpikeGoodsAdapter(private val context: Context, data: List<GoodsBean>) :
     private var isUiOne=false
     override fun convert(helper: BaseViewHolder, item: GoodsBean?) {
         try {
-            // When the discount is 0.0 the text is not set, so a recycled row keeps its previous
-            // discount text.
+            // When the discount is 0.0 the discount text is cleared.
             if (item?.discountIntensity != 0.0) {
                 helper.setText(R.id.tv_discount, "${item?.discountIntensity}折")
+            } else {
+                helper.setText(R.id.tv_discount, "")
             }
             // Shown only when the formatted seckill price is non-empty.
             helper.setGone(com.zendelia.funlife.tqkb.R.id.tv_spike_price,!StringUtils.isEmpty(item?.seckillPrice?.format2()))
@@ -48,7 +49,9 @@ class SpikeGoodsAdapter(private val context: Context, data: List<GoodsBean>) :
                 Glide.with(context),
                 item?.coverPic,
                 helper.getView(com.zendelia.funlife.tqkb.R.id.img_spike_goods)
-            )
+            ) else {
+                Glide.with(context).clear(helper.getView<View>(com.zendelia.funlife.tqkb.R.id.img_spike_goods))
+            }
             val cv=helper.getView<CardView>(R.id.cv)
             if (!isUiOne){
                 val wh=  context.resources.getDimension(R.dimen.dp_104).toInt()
