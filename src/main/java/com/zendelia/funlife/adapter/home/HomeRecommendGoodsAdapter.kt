@@ -21,7 +21,7 @@ class HomeRecommendGoodsAdapter(private val parentAdapter:HomeRecommendAdapter) 
                val goodsLogo = holder?.getView<ImageView>(R.id.iv_recom_logo)
                if (!StringUtils.isEmpty(image)) {
                    //从图片地址的 ?size=宽x高 中解析图片尺寸
-                   val str = image?.substring(image.indexOf("?size=")) ?: ""
+                   val str = if (image != null && image.contains("?size=")) image.substring(image.indexOf("?size=")) else ""
                    if (!StringUtils.isEmpty(str)) {
                        val width = str.substring(6, str.indexOf("x")).toInt()
                        val height = str.substring(str.indexOf("x")).replace("x", "").toInt()
