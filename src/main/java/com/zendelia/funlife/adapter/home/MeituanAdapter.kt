@@ -50,6 +50,10 @@ class MeituanAdapter :
                 R.id.tv_price2,
                 item?.skuList?.get(1)
             )
+        } else {
+            helper.setImage(R.id.siv_goods2, null)
+                .setText(R.id.tv_goods_name2, "")
+                .setText(R.id.tv_price2, "")
         }
 
         if (size > 2) {
@@ -60,6 +64,10 @@ class MeituanAdapter :
                 R.id.tv_price3,
                 item?.skuList?.get(2)
             )
+        } else {
+            helper.setImage(R.id.siv_goods3, null)
+                .setText(R.id.tv_goods_name3, "")
+                .setText(R.id.tv_price3, "")
         }
     }
 
