@@ -54,9 +54,9 @@ class MallGoodsListAdapter(val context: BaseActivity) :
                     ?.setText(R.id.tv_rebate, "最高返${vipPrice.rebatePrice}元")
                 // This overrides the visibility set just above. A rebate that parses to zero, such
                 // as "0.00", hides the tag, and a null rebate counts as zero. Text that is not a
-                // number throws and ends the bind in the catch below.
+                // number also counts as zero.
                 var priceTag = holder.itemView.findViewById<TextView>(R.id.tv_rebate)
-                priceTag?.visibility = if ((vipPrice.rebatePrice?.toDouble() ?: 0.0) == 0.0) View.GONE else View.VISIBLE
+                priceTag?.visibility = if ((vipPrice.rebatePrice?.toDoubleOrNull() ?: 0.0) == 0.0) View.GONE else View.VISIBLE
             }
 
             //主图
