@@ -113,7 +113,12 @@ class MallMultiTopicAdapter(val mallAdapter: MallAdapter) :
         }
         magicIndicator?.navigator = commonNavigator
         // Keeps the indicator in step with page swipes.
-        viewPager?.registerOnPageChangeCallback(MallMultiTopicPageCallback(magicIndicator, viewPager))
+        (viewPager?.getTag(R.id.view_pager_multi) as? ViewPager2.OnPageChangeCallback)?.let {
+            viewPager.unregisterOnPageChangeCallback(it)
+        }
+        val pageCallback = MallMultiTopicPageCallback(magicIndicator, viewPager)
+        viewPager?.registerOnPageChangeCallback(pageCallback)
+        viewPager?.setTag(R.id.view_pager_multi, pageCallback)
     }
 
 }
