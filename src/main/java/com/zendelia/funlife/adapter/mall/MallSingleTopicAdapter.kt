@@ -79,7 +79,7 @@ class MallSingleTopicAdapter(val mallAdapter: MallAdapter) :
             intent.putExtra("browse_task", single?.linkType?.toString())
             intent.putExtra("Title", single?.title)
             // The topic page is an H5 hash route: the base URL, then "#/", then linkUrl.
-            intent.putExtra("URL", UrlPath.BASEURL_H5 + "#/" + single?.linkUrl)
+            intent.putExtra("URL", UrlPath.BASEURL_H5 + "#/" + (single?.linkUrl ?: ""))
             intent.putExtra("shopType", 1)
             mallAdapter.context.startActivity(intent)
         }
