@@ -60,7 +60,7 @@ public class Constants {
     //关闭的点击事件
     public static final int close = 10039;
     //TopOn顶部插屏广告关闭
-    public static final int TOPON_TABLE_PLAQUE_CLOSE = 10040;
+    public static final int TOPON_TABLE_PLAQUE_CLOSE = 10041;
     //预约成功后刷新专题详情页
     public static final int SUBSCRIBE_DETAIL_SUCCESS = 10040;
     //分享完成
