@@ -1,5 +1,6 @@
 package com.zendelia.funlife.ui.activity
 
+import android.os.Bundle
 import androidx.fragment.app.FragmentTransaction
 
 import com.zendelia.funlife.R
@@ -8,6 +9,12 @@ import com.zendelia.funlife.ui.fragment.EquityFragment
 
 class EquityActivity : BaseActivity() {
     private var fragmentTransaction: FragmentTransaction? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // EquityFragment takes this activity in its constructor, so it cannot be restored by the
+        // system; it is always created afresh.
+        super.onCreate(null)
+    }
 
     override fun initListener() {
 
