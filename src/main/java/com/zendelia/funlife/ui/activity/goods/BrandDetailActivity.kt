@@ -140,6 +140,7 @@ class BrandDetailActivity : BaseMvpActivity<BrandDetailContract.BrandDetailView,
     // Both finishes are called so that no refresh or load-more indicator is left running after a
     // failure.
     override fun setListError() {
+        if (page > 1) page--
         multiView?.showErrorView()
         refreshLayout?.finishRefresh()
         refreshLayout?.finishLoadMore()
