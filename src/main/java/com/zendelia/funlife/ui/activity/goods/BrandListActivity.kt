@@ -62,7 +62,7 @@ class BrandListActivity : BaseMvpActivity<BrandContract.BrandView, BrandPresente
         if (CollectionUtils.isEmpty(data)) return
         categoryList.addAll(data ?: arrayListOf())
         categoryList.forEach {
-            it.categoryValue?.let { value -> tabs.add(value) }
+            tabs.add(it.categoryValue ?: "")
             fragments.add(BrandListFragment(saId, it.categoryId))
         }
         // Keeping every page offscreen stops category fragments from being destroyed and reloaded
