@@ -480,7 +480,7 @@ class GoodsDetailActivity : BaseMvpActivity<GoodsDetailContract.GoodsDetailView,
             getAlphaColor(if (percentage > 0.9f) 1.0f else percentage)
         )
         binding.tvTitle.setTextColor(getTitleAlphaColor(percentage))
-        binding.tabLayout.alpha = (if (percentage > 0.9f) 1.0f else percentage) * 255
+        binding.tabLayout.alpha = if (percentage > 0.9f) 1.0f else percentage
         binding.btnBack.imageAlpha = (( if (percentage > 0.9f) 1.0f else percentage) * 255).toInt()
         // The white back icon fades inversely to the dark one. At 0.3 its imageAlpha is 178, and
         // above 0.9 it is fully hidden.
@@ -680,9 +680,8 @@ class GoodsDetailActivity : BaseMvpActivity<GoodsDetailContract.GoodsDetailView,
     }
 
     /**
-     * Returns true when the buy click is consumed here. That happens when the tips dialog is shown
-     * or when either rebate price is missing. It returns false only when both prices exist and no
-     * tip is due.
+     * Returns true when the buy click is consumed here. That happens when the tips dialog is shown.
+     * It returns false when no tip is due, including when either rebate price is missing.
      */
     private fun showShowBuyTips(): Boolean {
         if ( goodsBean != null
@@ -711,7 +710,7 @@ class GoodsDetailActivity : BaseMvpActivity<GoodsDetailContract.GoodsDetailView,
             return false
         }
 
-        return true
+        return false
     }
 
     private fun shareGoods() {
@@ -1639,7 +1638,7 @@ class GoodsDetailActivity : BaseMvpActivity<GoodsDetailContract.GoodsDetailView,
                     binding.tvCountLimit.visibility = View.VISIBLE
                     binding.tvCountLimit.text = "已抢光"
                     binding.tvStartTime.visibility = View.GONE
-                    binding.progressBar.progress = (goodsBean?.activity?.obtainCount ?: (0 / (goodsBean?.activity?.totalCount ?: 1))) * 100
+                    binding.progressBar.progress = (goodsBean?.activity?.obtainCount ?: 0) * 100 / (goodsBean?.activity?.totalCount ?: 1)
                     binding.tvProgress.text = String.format("已抢%s件", goodsBean?.activity?.obtainCount)
                     binding.progressBar.alpha = 0.3f
                     binding.tvBuySpike.text = "已抢光"
@@ -2054,6 +2053,7 @@ class GoodsDetailActivity : BaseMvpActivity<GoodsDetailContract.GoodsDetailView,
             tvTimer?.text = DateUtil.getTimeWithHours(time / 1000)
             val mTimeTxt = tvTimer
             // Ticks once per second, starting from the full remaining time.
+            downTimer2?.cancel()
             downTimer2 = object : CountDownTimer(time, 1000L) {
                 override fun onTick(l: Long) {
                     LogUtils.e(tag, "k$l")
@@ -2113,9 +2113,9 @@ class GoodsDetailActivity : BaseMvpActivity<GoodsDetailContract.GoodsDetailView,
             // 视频广告看完
             10032 -> {
                 // adType is shared across instances and holds the id of the last requested video,
-                // so only a completion event carrying that id raises the rate for this page's
-                // skillId.
-                if (adType == event.mData as Int) {
+                // so only a completion event carrying that id, derived from this page's skillId,
+                // raises the rate for this page's skillId.
+                if (adType == event.mData as Int && adType == skillId + 100 + 12) {
                     LogUtils.e("秒杀成功率视频看完")
                     mPresenter?.spikeUpRate(skillId)
                     preLoadAdVideo()
@@ -2292,6 +2292,7 @@ class GoodsDetailActivity : BaseMvpActivity<GoodsDetailContract.GoodsDetailView,
         }
     }
 
+    @Synchronized
     private fun startRefreshTime() {
         if (executorService == null) {
             executorService = ScheduledThreadPoolExecutor(1)
@@ -2302,6 +2303,7 @@ class GoodsDetailActivity : BaseMvpActivity<GoodsDetailContract.GoodsDetailView,
         }
     }
 
+    @Synchronized
     private fun cancelRefreshTime() {
         if (executorService != null && !executorService!!.isShutdown) {
             executorService?.shutdown()
