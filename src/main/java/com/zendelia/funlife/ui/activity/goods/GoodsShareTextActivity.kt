@@ -209,7 +209,7 @@ class GoodsShareTextActivity : BaseActivity() {
                             .append(originPriceStr).append("\n")
                             .append(priceStr).append("\n")
                             .append(
-                                shareData?.passwordSimple ?: shareData?.linkUrl ?: ""
+                                shareData?.passwordSimple?.takeIf { it.isNotEmpty() } ?: shareData?.linkUrl ?: ""
                             ).toString()
                         copyTextToWx(this@GoodsShareTextActivity, content)
                         ClickRecordUtil.shareRecord("OPEN_WECHAT", source)
