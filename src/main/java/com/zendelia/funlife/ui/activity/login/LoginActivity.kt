@@ -130,13 +130,15 @@ class LoginActivity : BaseActivity() {
         window.decorView.getWindowVisibleDisplayFrame(rect)
         //获取可视区域高度
         val visibleHeight = rect.bottom
-        // A nonzero gap between the decor height and the visible bottom is taken to mean the soft
-        // keyboard is up.
-        return if (screenHeight - visibleHeight != 0) {
-            //如果不为0，说明软键盘还没隐藏
+        val navBarResId = resources.getIdentifier("navigation_bar_height", "dimen", "android")
+        val navBarHeight = if (navBarResId > 0) resources.getDimensionPixelSize(navBarResId) else 0
+        // A gap between the decor height and the visible bottom larger than the navigation bar
+        // height is taken to mean the soft keyboard is up.
+        return if (screenHeight - visibleHeight > navBarHeight) {
+            //如果大于导航栏高度，说明软键盘还没隐藏
             true
         } else {
-            //如果为0，说明软键盘已经隐藏
+            //否则，说明软键盘已经隐藏
             false
         }
     }
