@@ -166,6 +166,7 @@ class MallCategoryActivity : BaseMvpActivity<MallCategoryContract.MallCategoryVi
     }
 
     override fun getCategoryFailed() {
+        refresh_layout?.finishRefresh()
         showCategoryList(getCacheListData("mall_goods_category", MallCategoryBean::class.java))
     }
 }
