@@ -29,6 +29,7 @@ import kotlinx.android.synthetic.main.activity_mall_goods_list.*
 
 class MallGoodsListActivity : BaseMvpActivity<MallGoodsContract.MallGoodsView, MallGoodsPresenter>(), MallGoodsContract.MallGoodsView {
     private var souseTitle = ""
+    private val souse = MallGoodsListActivity.souse
     override fun createPresenter(): MallGoodsPresenter {
         return MallGoodsPresenter(this)
     }
@@ -197,7 +198,9 @@ class MallGoodsListActivity : BaseMvpActivity<MallGoodsContract.MallGoodsView, M
                 categoryList.addAll(categoryDataBean ?: ArrayList())
                 // Setting up the pager on page 0 raises no page-selected event, so the first
                 // category's click is recorded here instead.
-                ClickRecordUtil.categoryClick(categoryList.get(0).id,categoryList.get(0).categoryItemId, souse)
+                if (index !in 1 until categoryList.size) {
+                    ClickRecordUtil.categoryClick(categoryList.get(0).id,categoryList.get(0).categoryItemId, souse)
+                }
                 initChildFragment()
             }
         } catch (e: Exception) {
