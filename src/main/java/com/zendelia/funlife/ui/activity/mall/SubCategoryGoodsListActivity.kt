@@ -25,8 +25,7 @@ class SubCategoryGoodsListActivity : BaseActivity() {
 
     /**
      * These values live in the companion object, so every instance shares them. start() must set
-     * them before launching, and a later start() overwrites what an open screen uses on its next
-     * reload.
+     * them before launching; each screen copies them when it is created.
      */
     companion object {
         private var souse = 1003
@@ -75,8 +74,14 @@ class SubCategoryGoodsListActivity : BaseActivity() {
         getGoodsListData()
     }
 
+    private val souse = Companion.souse
+    private val categoryId = Companion.categoryId
+    private val id_2 = Companion.id_2
+    private val level = Companion.level
+
     private var sortBy: Int = 0
     private var page = 1
+    private var requestSeq = 0
     private var goodsListAdapter: GoodsListAdapter? = null
     private fun getGoodsListData() {
         val pm = ArrayMap<String, Any>()
@@ -100,13 +105,16 @@ class SubCategoryGoodsListActivity : BaseActivity() {
     }
 
     private fun getMallData(request: Call<BaseResponse<List<GoodsDataBean>>>?) {
+        val seq = ++requestSeq
         request?.enqueue(object : MyCallBack<List<GoodsDataBean>>() {
             override fun onSuccess(response: List<GoodsDataBean>?) {
+                if (seq != requestSeq) return
                 loadingWindow?.dismiss()
                 setGoodsList(response ?: arrayListOf())
             }
 
             override fun onFail(code: Int, msg: String?, errorData: String?) {
+                if (seq != requestSeq) return
                 loadingWindow?.dismiss()
                 setEmptyView()
             }
@@ -127,8 +135,7 @@ class SubCategoryGoodsListActivity : BaseActivity() {
     }
 
     private fun setGoodsList(list: List<GoodsDataBean>) {
-        // The first-page flag is read from page when the response arrives, not when the request
-        // was sent.
+        // Only the reply to the latest request gets here, so page is the page it asked for.
         handleSuccessResult(page == 1, goodsListAdapter!!, refreshLayout, list, multiView)
     }
 
