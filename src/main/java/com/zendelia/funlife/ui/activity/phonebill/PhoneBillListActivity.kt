@@ -42,6 +42,7 @@ class PhoneBillListActivity : BaseActivity() {
     )
     private val adapter: PhoneBillListAdapter by lazy { PhoneBillListAdapter() }
     private var page = 1
+    private val listCouponId = couponId
 
     override fun initData() {
         binding.include.tvTitle.text = "商品列表"
@@ -61,7 +62,7 @@ class PhoneBillListActivity : BaseActivity() {
         val pm = ArrayMap<String, Any>()
         pm["pageNumber"] = pageNumber
         pm["pageSize"] = 10
-        pm["couponId"] = couponId
+        pm["couponId"] = listCouponId
         RequestAgent.getRetrofit().create(UrlPath.Mine::class.java).getPhoneBillGoodsList(pm)
             .enqueue(object : MyCallBack<List<PhoneBillGoodsBean>>() {
                 override fun onSuccess(response: List<PhoneBillGoodsBean>?) {
@@ -112,7 +113,7 @@ class PhoneBillListActivity : BaseActivity() {
             showCpsJumpDialog()
             // The dialog is shown for one second before the link request starts. A null item sends
             // the text "null" for both ids, because toString on a null receiver returns it.
-            Handler().postDelayed({ requestCouponGoodsLink(item) }, 1000)
+            Handler().postDelayed({ if (!isFinishing && !isDestroyed) requestCouponGoodsLink(item) }, 1000)
         }
     }
 
@@ -126,7 +127,7 @@ class PhoneBillListActivity : BaseActivity() {
     }
 
     private fun dismissCpsJumpDialog() {
-        jumpDialog2?.dismiss()
+        jumpDialog2?.dismissAllowingStateLoss()
     }
 
     private fun requestCouponGoodsLink(data: PhoneBillGoodsBean?) {
@@ -140,6 +141,7 @@ class PhoneBillListActivity : BaseActivity() {
 
                 override fun onSuccess(response: String?) {
                     if (TextUtils.isEmpty(response)) {
+                        dismissCpsJumpDialog()
                         showToast("地址为空")
                     } else {
                         // "no" means the user still has to authorize the Taobao member account
@@ -149,6 +151,7 @@ class PhoneBillListActivity : BaseActivity() {
                             AlibcFlagshipUtils.getInstance().memberAuth(this@PhoneBillListActivity, "")
                         } else {
                             AlibcFlagshipUtils.getInstance().openAlibcByUrl(this@PhoneBillListActivity, response)
+                            dismissCpsJumpDialog()
                             // The find-order button appears only after a link has been opened.
                             binding.btnFindOrder.visibility = View.VISIBLE
                         }
