@@ -261,10 +261,11 @@ class SearchResultActivity : BaseMvpActivity<SearchResultContract.SearchResultVi
                 binding.viewPager.currentItem = currentIndex
 
                 strSearch = bundle.getString("search") ?: ""
+                isNeedMatch = false
                 binding.search.edtSearch.setText(strSearch)
                 binding.search.edtSearch.setSelection(strSearch.length)
 
-                isFromFuzzyDialog = getBundleValueBoolean("isFromFuzzyDialog", false)
+                isFromFuzzyDialog = bundle.getBoolean("isFromFuzzyDialog", false)
                 if (isLogged) {
                     if (isFromFuzzyDialog) {
                         DoTaskUtils.requestCheckTask(this, 101, null, 0)
