@@ -196,7 +196,7 @@ class WithdrawalActivity2 : BaseMvpActivity<WithdrawalContract2.WithdrawalView2,
                         sendMessage(10037)
                     }
                     dialog.showWithData(popup)
-                }
+                } else sendMessage(10037)
             } catch (e: Exception) {
             }
         } else sendMessage(10037)
