@@ -517,7 +517,9 @@ open class BaseWebActivity : BaseActivity() {
                     error: WebResourceError?
             ) {
                 super.onReceivedError(view, request, error)
-                isLoadError = true
+                if (request?.isForMainFrame == true) {
+                    isLoadError = true
+                }
             }
 
             override fun onPageFinished(view: WebView?, url: String?) {
@@ -1206,25 +1208,31 @@ open class BaseWebActivity : BaseActivity() {
                 null
         )
         if (cursor != null) {
-            cursor.moveToFirst()
-            val contactId = cursor.getString(
-                    cursor.getColumnIndexOrThrow(ContactsContract.CommonDataKinds.Phone._ID)
-            )
-            val query = contentResolver.query(
-                    ContactsContract.CommonDataKinds.Phone.CONTENT_URI,
-                    null,
-                    ContactsContract.CommonDataKinds.Phone.CONTACT_ID + "=" + contactId,
-                    null, null
-            )
-
-            if (query != null) {
-                query.moveToFirst()
-                phone = query.getString(
-                        query.getColumnIndexOrThrow(ContactsContract.CommonDataKinds.Phone.DATA1)
+            try {
+                cursor.moveToFirst()
+                val contactId = cursor.getString(
+                        cursor.getColumnIndexOrThrow(ContactsContract.CommonDataKinds.Phone._ID)
                 )
+                val query = contentResolver.query(
+                        ContactsContract.CommonDataKinds.Phone.CONTENT_URI,
+                        null,
+                        ContactsContract.CommonDataKinds.Phone.CONTACT_ID + "=" + contactId,
+                        null, null
+                )
+
+                try {
+                    if (query != null) {
+                        query.moveToFirst()
+                        phone = query.getString(
+                                query.getColumnIndexOrThrow(ContactsContract.CommonDataKinds.Phone.DATA1)
+                        )
+                    }
+                } finally {
+                    query?.close()
+                }
+            } finally {
+                cursor.close()
             }
-            query?.close()
-            cursor.close()
         }
         return phone
 
@@ -1460,7 +1468,7 @@ open class BaseWebActivity : BaseActivity() {
                                         ""
                                 )?.trim { it <= ' ' }
                         LogUtils.e("phoneNumber:$phoneNumber")
-                        val js = String.format("javascript:getPhoneNumber(%s)", phoneNumber)
+                        val js = String.format("javascript:getPhoneNumber(%s)", Gson().toJson(phoneNumber))
                         webView.loadUrl(js)
                     } else {
                         PermissionUtils.openSettingActivity(
