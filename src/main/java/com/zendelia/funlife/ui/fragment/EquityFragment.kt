@@ -363,8 +363,9 @@ class EquityFragment : BaseMvpFragment<EquityContract.EquityView, EquityPresente
     override fun resetBannerTop(bannerData: List<BannerDataBean.DataBean>?) {
         // Only operator banners are cached, so bannerTopFailed shows them without the ad entries.
         saveCacheData("equity_top_banner", bannerData)
-        jdAd.addAll(bannerData ?: mutableListOf())
-        bindBannerData(jdAd)
+        val bannerList = ArrayList(jdAd)
+        bannerList.addAll(bannerData ?: mutableListOf())
+        bindBannerData(bannerList)
     }
 
     private fun bindBannerData(bannerList: List<BannerDataBean.DataBean>?) {
@@ -421,9 +422,9 @@ class EquityFragment : BaseMvpFragment<EquityContract.EquityView, EquityPresente
 
     override fun onVisible() {
         super.onVisible()
-        StatusBarUtil.setLightMode(mContext)
+        StatusBarUtil.setLightMode(mActivity)
         if (!isSinglePage) {
-            ClickRecordUtil.bottomGuideRecord(mContext, "privileges")
+            ClickRecordUtil.bottomGuideRecord(mActivity, "privileges")
         }
         // The operate dialog is requested only on the first time the fragment becomes visible.
         if (isFirst) {
