@@ -1,5 +1,6 @@
 package com.zendelia.funlife.ui.fragment
 
+import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Color
@@ -60,6 +61,13 @@ public class WebFragment() : BaseMvpFragment<WebFragmentContract.WebFragmentView
 
     constructor(context: MainActivity) : this() {
         mContext = context
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        if (mContext == null) {
+            mContext = context as? MainActivity
+        }
     }
 
 
@@ -194,7 +202,7 @@ public class WebFragment() : BaseMvpFragment<WebFragmentContract.WebFragmentView
 
             override fun onReceivedTitle(view: WebView, title: String?) {
                 super.onReceivedTitle(view, title)
-                if (!TextUtils.isEmpty(title) && !TextUtils.isEmpty(url) && url?.contains(
+                if (!TextUtils.isEmpty(title) && !TextUtils.isEmpty(view.url) && view.url?.contains(
                         UrlPath.URL_ORDER_PAY
                     ) == false
                 ) {
@@ -209,7 +217,8 @@ public class WebFragment() : BaseMvpFragment<WebFragmentContract.WebFragmentView
                 origin: String,
                 callback: GeolocationPermissions.Callback
             ) {
-                callback.invoke(origin, true, true)
+                val allowed = Uri.parse(origin).host == Uri.parse(UrlPath.URL_MEMBER_CENTER).host
+                callback.invoke(origin, allowed, false)
                 super.onGeolocationPermissionsShowPrompt(origin, callback)
             }
         }
