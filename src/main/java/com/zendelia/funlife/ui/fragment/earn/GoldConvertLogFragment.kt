@@ -69,13 +69,13 @@ class GoldConvertLogFragment : BaseMvpFragmentV2<GoldConvertLogContract.GoldConv
     }
 
     override fun onConvertFailed(message: String?) {
-        // Ends both spinners. After any failure, load-more also stays marked as having no more
-        // data.
-        refreshLayout?.finishLoadMoreWithNoMoreData()
+        // Ends both spinners. After a failure, load-more stays available so the page can be retried.
+        refreshLayout?.finishLoadMore(false)
         refreshLayout?.finishRefresh()
         if (page == 1) {
             multiView?.showErrorView()
         } else {
+            page--
             showToast(message)
         }
     }
