@@ -145,8 +145,9 @@ class TaskFragment(val mContext: MainActivity) : BaseFragment() {
                         true
                     )
                 }
-                // Recommended goods are requested only after the main data loads. A
-                // pull-to-refresh resets pageIndex to 1 first.
+                // Recommended goods are requested only after the main data loads, starting again
+                // from page 1.
+                pageIndex = 1
                 mPresenter.requestGuestGoods(pageIndex)
             } else {
                 binding.multiView.showErrorView()
@@ -336,6 +337,7 @@ class TaskFragment(val mContext: MainActivity) : BaseFragment() {
                 if (status == null || status != 1) {
                     if (status == null || status != 3) {
                         packetDate = packetData?.date ?: ""
+                        packetClickedIndex = -1
                         loadingWindow?.show()
                         mPresenter.requestPacketDialog(packetDate)
                     } else {
@@ -470,6 +472,7 @@ class TaskFragment(val mContext: MainActivity) : BaseFragment() {
 
             }
         } catch (e: Exception) {
+            LogUtils.e("红包弹窗展示异常:$e")
         }
     }
 
