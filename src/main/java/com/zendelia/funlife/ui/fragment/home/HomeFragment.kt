@@ -1047,7 +1047,7 @@ class HomeFragment : BaseFragment() {
 
     private fun bindFloatWindowsData(data: BannerDataBean.DataBean?) {
         // With no data, the current float is closed rather than left showing an old banner.
-        if (data == null && isFloatVisible) {//无数据时关闭当前悬浮窗
+        if (data == null) {//无数据时关闭当前悬浮窗
             closeOtherFloat()
             return
         }
@@ -1223,7 +1223,11 @@ class HomeFragment : BaseFragment() {
             // The next bindSpikeData starts a new ticker.
             if (currentTimeMillis >= desTime) {//当秒杀结束时重新请求数据
                 mPresenter.getSpike()
-                cancelRefreshTime()
+                mActivity.runOnUiThread {
+                    if (spikesList.isNotEmpty() &&
+                        System.currentTimeMillis() >= (spikesList[0].endTimeNew ?: 0L)
+                    ) cancelRefreshTime()
+                }
             } else {
                 mActivity.runOnUiThread {
                     tempCountDownView?.updateShow(desTime - currentTimeMillis)
