@@ -171,6 +171,9 @@ class HomeGoodsListFragment(val tab: HomeGoodsTabsBean? = null, val index: Int? 
             }
         } else {
             handleFailed(view?.findViewById(R.id.refreshLayout), view?.findViewById(R.id.multiView), page)
+            if (page > 1) {
+                page--
+            }
         }
 
     }
