@@ -105,9 +105,11 @@ class BrandListFragment(private val said: Int = 0, private val categoryId: Int =
         view?.findViewById<SmartRefreshLayout>(R.id.refreshLayout)?.finishRefresh()
         view?.findViewById<SmartRefreshLayout>(R.id.refreshLayout)?.finishLoadMore()
         // Only a first-page failure replaces the screen with the error view. Later pages keep
-        // their loaded items and just stop the spinner.
+        // their loaded items, stop the spinner and step the page counter back.
         if (page == 1) {
             view?.findViewById<StatusView>(R.id.multiView)!!.showErrorView()
+        } else {
+            page--
         }
     }
 
