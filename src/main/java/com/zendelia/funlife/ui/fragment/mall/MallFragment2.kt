@@ -98,6 +98,7 @@ class MallFragment2(private var mallId: Int) :
                 mFragmentArrays[currentItem].startRefresh(mallAdapter.getItem(currentItem)?.id, mall_refresh_layout)
             } catch (e: Exception) {
                 e.printStackTrace()
+                mall_refresh_layout?.finishRefresh()
             }
         }
 
@@ -267,8 +268,8 @@ class MallFragment2(private var mallId: Int) :
         val size = mallList.size
         if (size > 0) {
             for (i in 0 until size) {
-                // Only entries with status 0 become tabs and pages, but the adapter at 259 still
-                // receives the whole list. currentItem is set from the index in that whole list.
+                // Only entries with status 0 become tabs, pages and adapter entries. currentItem
+                // is set from the page index.
                 if (mallList[i].status == 0) {
                     mTabTitles.add(mallList[i].title ?: "")
                     val mallFragment = MallTypeFragment(mallList[i].id)
@@ -280,12 +281,12 @@ class MallFragment2(private var mallId: Int) :
                     mFragmentArrays.add(mallFragment)
                     if (mallId == mallList[i].id) {
                         mallList[i].isSelected = true
-                        currentItem = i
+                        currentItem = mFragmentArrays.size - 1
                     }
                 }
             }
         }
-        mallAdapter.setNewData(mallList)
+        mallAdapter.setNewData(ArrayList(mallList.filter { it.status == 0 }))
         pageAdapter?.clear(view_pager_mall)
         pageAdapter = MyFragmentPagerAdapter(childFragmentManager,
             mFragmentArrays.toTypedArray(),
