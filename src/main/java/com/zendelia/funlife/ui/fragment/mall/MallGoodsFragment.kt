@@ -214,12 +214,14 @@ class MallGoodsFragment constructor(
             if (categoryListAll.size > 8) {
                 setCategoryListUp()
                 canExpand = true
+                isExpand = false
             } else {
                 categoryList = categoryListAll
                 canExpand = false
             }
             categoriesAdapter?.setNewData(categoryList)
             // 添加分类吸顶
+            categoriesAdapter?.removeAllFooterView()
             categoriesAdapter?.addFooterView(sortHead)
             // 如果子分类为空就直接使用吸顶的排序
             if (categoryList.isEmpty()) {
