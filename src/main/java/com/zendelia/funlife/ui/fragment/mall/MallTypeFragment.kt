@@ -78,8 +78,19 @@ class MallTypeFragment(private var mallId: Int = 1000) :
 
     override fun createPresenter() = MallTypePresenter2(mActivity)
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        savedInstanceState?.let { mallId = it.getInt(KEY_MALL_ID, mallId) }
+        super.onCreate(savedInstanceState)
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt(KEY_MALL_ID, mallId)
+    }
+
     companion object {
         private const val BUNDLE_DATA = "bundle_data"
+        private const val KEY_MALL_ID = "mall_id"
         private const val MESSAGE_BANNER_DATA = 1
         private const val MESSAGE_TOPIC_DATA = 2
         private const val MESSAGE_GOODS_LIST = 3
@@ -178,6 +189,7 @@ class MallTypeFragment(private var mallId: Int = 1000) :
 
     override fun lazyLoadV2() {
         super.lazyLoadV2()
+        count = 0
         isLoad = true
         isCurrent = true
         isLoadDialog = true
@@ -196,6 +208,7 @@ class MallTypeFragment(private var mallId: Int = 1000) :
             mPresenter?.requestGoodsList(page)
             page++
         } else {
+            page = 2
             getBannersFailed()
             getTopicsFailed()
             getGoodsListFailed()
@@ -268,6 +281,11 @@ class MallTypeFragment(private var mallId: Int = 1000) :
     }
 
     override fun getGoodsListFailed() {
+        if (page > 2) {
+            page--
+            view?.findViewById<SmartRefreshLayout>(R.id.refresh_layout)?.finishLoadMore(false)
+            return
+        }
         goodsList =
             getCacheListData(getCacheKey("mall_goods"), GoodsDataBean::class.java) as ArrayList<GoodsDataBean>?
         count++
@@ -277,7 +295,7 @@ class MallTypeFragment(private var mallId: Int = 1000) :
     private fun showFirstPageData() {
         // Every banner, topic or goods result adds one to count, whether it succeeded or failed.
         // The header and list are rebuilt once count is at least 2, and again on each later
-        // result, because count is never reset.
+        // result until lazyLoadV2 resets count.
         if (mallId == 1000 && count >= 3 || count >= 2) {
             view?.findViewById<StatusView>(R.id.multiView)?.showContentView()
             refreshLayout?.finishRefresh()
