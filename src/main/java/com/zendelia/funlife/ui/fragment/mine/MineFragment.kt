@@ -414,6 +414,10 @@ class MineFragment(private var mContext: MainActivity? = null) :
                             mActivity.bannerJump(bannerBeans?.get(1))
                         }
                     }
+                } else {
+                    iv_two?.let { Glide.with(mActivity).clear(it) }
+                    iv_two?.setImageDrawable(null)
+                    iv_two?.setOnClickListener(null)
                 }
             } else {
                 ll_banner?.visibility = View.GONE
