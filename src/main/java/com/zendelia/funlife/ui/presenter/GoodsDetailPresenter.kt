@@ -62,6 +62,8 @@ class GoodsDetailPresenter(context: BaseActivity) :
         if (goodsDataBean == null) return
         goodsBean = goodsDataBean
         this.shopType = shopType
+        respBase = null
+        respDesc = null
         val params: MutableMap<String, Any?> = ArrayMap()
         val goodSign = goodsBean?.goodSign
         params["source"] = goodsBean?.goodsSource
