@@ -65,7 +65,7 @@ class MallGoodsListPresenter(context: BaseActivity) : MallGoodsListContract.Mall
                 1001 -> {
                     // Only the 1001 request carries the parent filter. For example, level "2"
                     // gives the key "level2Id".
-                    map["level${level}Id"] = parentId
+                    parentId?.let { map["level${level}Id"] = it }
                     getMallData(getTbGoodsList(map))
                 }
 
