@@ -55,6 +55,7 @@ class MyEarningsPresenter(context: BaseActivity) : MyEarningsContract.AbstractMy
                 }
 
                 override fun onFail(code: Int, message: String?, errorData: String?) {
+                    if (isLoadMore) currentPage--
                     if (view == null) return
                     view?.onFailed(message)
                 }
