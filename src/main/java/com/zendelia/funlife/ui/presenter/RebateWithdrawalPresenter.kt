@@ -68,7 +68,9 @@ class RebateWithdrawalPresenter(context: BaseActivity?) :
                     }
                 }
 
-                override fun onFailure(call: Call<NoUseDataBean>, t: Throwable) {}
+                override fun onFailure(call: Call<NoUseDataBean>, t: Throwable) {
+                    ToastUtils.shortToast("网络异常，请稍后重试")
+                }
             })
     }
 }
