@@ -57,6 +57,7 @@ class SearchResultChildPresenter(context: BaseActivity) :
                 }
 
                 override fun onFail(code: Int, message: String?, errorData: String?) {
+                    if (isMore && currentPage > 1) currentPage--
                     loadingWindow?.cancel()
                     view?.setEmptyView()
                 }
