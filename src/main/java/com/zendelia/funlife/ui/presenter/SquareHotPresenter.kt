@@ -83,7 +83,7 @@ class SquareHotPresenter(context: BaseActivity) : SquareHotContract.AbsSquareHot
                     if (pageNumber == 1) {
                         // The first page shows the messages followed by the public entries
                         msgList?.addAll(pubList ?: ArrayList())
-                        view?.setNewData(msgList, true)
+                        view?.setNewData(msgList ?: pubList, true)
                     } else {
                         view?.setMoreData(pubList, true)
                     }
