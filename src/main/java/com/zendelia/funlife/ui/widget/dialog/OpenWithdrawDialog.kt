@@ -95,6 +95,7 @@ class OpenWithdrawDialog(
         // upward.
         val setTranslate = TranslateAnimation(0f, 0f, 0f, fromY)
         setTranslate.duration = animalDuration
+        setTranslate.fillAfter = true
         view?.startAnimation(setTranslate)
         return setTranslate
     }
