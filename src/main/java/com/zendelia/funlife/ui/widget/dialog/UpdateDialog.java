@@ -128,6 +128,7 @@ public class UpdateDialog extends Dialog {
                         downloadApk(apkUrl);
                     }catch (Exception e){
                         LogUtils.e("APP检查更新下载异常");
+                        ToastUtils.showMessage(context, "更新失败，请稍后重试");
                     }
                 },
                 ()->
