@@ -27,6 +27,8 @@ class ZeroBuyTemplateOneDialog(
         setCancelable(false)
         findViewById<ImageView>(R.id.iv_close).setOnClickListener(View.OnClickListener { dismiss() })
         findViewById<ImageView>(R.id.iv_open).setOnClickListener {
+            if (opening) return@setOnClickListener
+            opening = true
             mListener.open()
             Handler().postDelayed({
                 dismiss()
@@ -39,11 +41,14 @@ class ZeroBuyTemplateOneDialog(
     }
 
     override fun dismiss() {
+        if (!isShowing) return
         super.dismiss()
         mListener.close(findViewById<CountdownView>(R.id.cv_countdown).remainTime)
         findViewById<CountdownView>(R.id.cv_countdown).stop()
 
     }
+
+    private var opening = false
 
     private lateinit var mListener: OnClickListener
     fun setListener(listenerBuilder: OnClickListener) {
@@ -56,6 +61,7 @@ class ZeroBuyTemplateOneDialog(
     }
 
     override fun show() {
+        opening = false
         super.show()
         ClickRecordUtil.dialogPoint("expose",popupNewVo?.id.toString())
         saveCacheData(AppDialogUtils.currentDialogPage,popupNewVo)
