@@ -19,8 +19,8 @@ import com.zendelia.funlife.ui.widget.dialog.BaseDialogFragment
  *@param notAllow Function0<Unit?>?
  */
 class RequestCalenderDialog(
-    private val allow : (()->Unit?)?,
-    private val notAllow : (()->Unit?)?
+    private val allow : (()->Unit?)? = null,
+    private val notAllow : (()->Unit?)? = null
 ) : BaseDialogFragment() {
 
 
