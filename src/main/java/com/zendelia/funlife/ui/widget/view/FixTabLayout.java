@@ -39,7 +39,7 @@ public class FixTabLayout extends TabLayout {
         // Any reflection failure is swallowed here, leaving the tabs at the sizes super.onMeasure
         // gave them.
         try {
-            Field ablayoutFields = TabLayout.class.getDeclaredField("mTabs");
+            Field ablayoutFields = TabLayout.class.getDeclaredField("tabs");
             ablayoutFields.setAccessible(true);
             @SuppressWarnings("unchecked")
             ArrayList<Tab> mTabs = (ArrayList<Tab>) ablayoutFields.get(this);
@@ -48,11 +48,11 @@ public class FixTabLayout extends TabLayout {
             for (int i = 0; i < llTabParent.getChildCount(); i++) {
                 //反射获取mTabs为tab赋值给tabview，再进一步反射获取tabview的宽度（即内容宽度），动态赋值给tabview
                 Tab tab_i = mTabs.get(i);
-                Field tabFields = tab_i.getClass().getDeclaredField("mView");
+                Field tabFields = tab_i.getClass().getDeclaredField("view");
                 tabFields.setAccessible(true);
                 Object tabView = tabFields.get(tab_i);
                 //获取mTextView的反射字段
-                Field tabViewFields = getContext().getClassLoader().loadClass("android.support.design.widget.TabLayout$TabView").getDeclaredField("mTextView");
+                Field tabViewFields = tabView.getClass().getDeclaredField("textView");
                 tabViewFields.setAccessible(true);
                 //反射获取该tabview的内容宽度
                 TextView mTextView = (TextView) tabViewFields.get(tabView);
