@@ -72,13 +72,20 @@ class GuideView private constructor(context: Context) : FrameLayout(context) {
         removeAllViews()
         // The guide pieces are stacked from the hole outwards in the given direction.
         var y = if (direction == Direction.TOP) hole.top.toInt() else hole.bottom.toInt()
+        var x = if (direction == Direction.LEFT) hole.left.toInt() else hole.right.toInt()
         listOfNotNull(textGuideView, customGuideView).forEach { view ->
             (view.parent as? ViewGroup)?.removeView(view)
             view.measure(MeasureSpec.makeMeasureSpec(width, MeasureSpec.AT_MOST), MeasureSpec.UNSPECIFIED)
             val lp = LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT)
             lp.leftMargin = when (direction) {
-                Direction.LEFT -> (hole.left - view.measuredWidth).toInt().coerceAtLeast(0)
-                Direction.RIGHT -> hole.right.toInt()
+                Direction.LEFT -> {
+                    x -= view.measuredWidth
+                    x.coerceAtLeast(0)
+                }
+                Direction.RIGHT -> {
+                    x += view.measuredWidth
+                    x - view.measuredWidth
+                }
                 else -> ((width - view.measuredWidth) / 2)
             }
             if (direction == Direction.TOP) y -= view.measuredHeight
