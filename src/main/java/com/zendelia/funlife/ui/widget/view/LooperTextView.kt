@@ -87,6 +87,12 @@ class LooperTextView @JvmOverloads constructor(
         if (tips.size > 1) postDelayed(switchTask, INTERVAL_MS)
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        removeCallbacks(switchTask)
+        if (tips.size > 1) postDelayed(switchTask, INTERVAL_MS)
+    }
+
     override fun onDetachedFromWindow() {
         removeCallbacks(switchTask)
         super.onDetachedFromWindow()
