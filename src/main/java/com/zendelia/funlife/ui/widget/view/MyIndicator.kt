@@ -39,7 +39,7 @@ class MyIndicator @JvmOverloads constructor(
     fun bindIndicator(pager: ViewPager2, count: Int) {
         pager.unregisterOnPageChangeCallback(callback)
         pager.registerOnPageChangeCallback(callback)
-        current = pager.currentItem
+        current = if (count > 0) pager.currentItem % count else 0
         refresh(count)
     }
 
