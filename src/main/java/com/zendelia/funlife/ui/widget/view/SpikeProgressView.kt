@@ -64,6 +64,7 @@ class SpikeProgressView @JvmOverloads constructor(
 
                 val layoutParams = tvProgress?.layoutParams as? RelativeLayout.LayoutParams
 
+                layoutParams?.addRule(ALIGN_PARENT_RIGHT, 0)
                 layoutParams?.setMargins(dp, 0, 0, 0)
 
                 tvProgress?.layoutParams = layoutParams
