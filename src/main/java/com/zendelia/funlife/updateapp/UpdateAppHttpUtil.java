@@ -35,6 +35,7 @@ public class UpdateAppHttpUtil implements HttpManager {
             public void onResponse(@NonNull Call call, @NonNull Response response) {
                 ResponseBody body = response.body();
                 if (!response.isSuccessful() || body == null) {
+                    response.close();
                     callback.onError("下载失败：" + response.code());
                     return;
                 }
