@@ -183,9 +183,8 @@ public class CalendarReminderUtils {
             //这个是时区，必须有，
             event.put(CalendarContract.Events.EVENT_TIMEZONE, "Asia/Shanghai");
             Uri newEvent = context.getContentResolver().insert(Uri.parse(CALENDER_EVENT_URL), event);
-            // If the event insert fails, this returns silently: no toast and no appointment
-            // request.
             if (newEvent == null) {
+                ToastUtils.shortToast("预约失败");
                 return;
             }
             //事件提醒的设定
@@ -205,6 +204,8 @@ public class CalendarReminderUtils {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            ToastUtils.shortToast("预约失败");
+            LogUtils.e("预约失败");
         }
     }
 
