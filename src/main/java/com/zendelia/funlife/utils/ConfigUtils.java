@@ -1,6 +1,7 @@
 package com.zendelia.funlife.utils;
 
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
 import android.net.Uri;
 import android.text.TextUtils;
 
@@ -218,7 +219,8 @@ public class ConfigUtils {
                 Uri uri = Uri.parse(url);
                 String host = uri.getHost();
                 if (host != null && (host.equalsIgnoreCase(new URL(UrlPath.BASEURL).getHost()) || host.equalsIgnoreCase(new URL(UrlPath.BASEURL_H5).getHost())
-                        || host.equalsIgnoreCase(new URL(UrlPath.BASE_CHARGE_URL).getHost()) || ("192.168.30.69".equals(host) && uri.getPort() == 9018))) {
+                        || host.equalsIgnoreCase(new URL(UrlPath.BASE_CHARGE_URL).getHost()) || ((context.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0
+                        && "192.168.30.69".equals(host) && uri.getPort() == 9018))) {
                     // Keeps the query valid: "a?x=1" becomes "a?x=1&token=…", and "a" becomes
                     // "a?token=…".
                     stringBuffer.append(url.contains("?") ? "&" : "?");
