@@ -16,6 +16,7 @@ import io.reactivex.Flowable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -71,8 +72,8 @@ public class ImgDownloadUtils {
      */
     public static String save(String path, String name) {
         File to = new File(Utils.getApp().getExternalFilesDir(Environment.DIRECTORY_PICTURES), name);
-        FileInputStream fis;
-        FileOutputStream fos;
+        FileInputStream fis = null;
+        FileOutputStream fos = null;
         try {
             // A name that already exists is returned as is, with no copy and no scan broadcast.
             if (to.exists()) {
@@ -97,6 +98,9 @@ public class ImgDownloadUtils {
             fos.close();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            closeQuietly(fis);
+            closeQuietly(fos);
         }
         Uri uri = Uri.fromFile(to);
         // The scan broadcast lets gallery apps list the new file.
@@ -118,14 +122,17 @@ public class ImgDownloadUtils {
                 data[i] += 256;
             }
         }
+        OutputStream outputStream = null;
         try {
-            OutputStream outputStream = new FileOutputStream(outputName);
+            outputStream = new FileOutputStream(outputName);
             outputStream.write(data);
             outputStream.flush();
             outputStream.close();
         } catch (Exception e) {
             e.printStackTrace();
             LogUtils.e("base64图片保存错误：" + e.toString());
+        } finally {
+            closeQuietly(outputStream);
         }
         Uri uri = Uri.fromFile(file);
         BaseApplication.getInstance().sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, uri));
@@ -185,5 +192,16 @@ public class ImgDownloadUtils {
         v.setDrawingCacheEnabled(false);
         v.destroyDrawingCache();
         return bitmap;
+    }
+
+    private static void closeQuietly(Closeable c) {
+        if (c == null) {
+            return;
+        }
+        try {
+            c.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
     }
 }
