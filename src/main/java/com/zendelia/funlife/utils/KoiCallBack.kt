@@ -34,7 +34,7 @@ abstract class KoiCallBack<T> : Callback<BaseResponse<T & Any>> {
             onFail(
                 response.code(),
                 getFailedMsg(response.code()),
-                response.errorBody().toString()
+                response.errorBody()?.string()
             )
         }
         onFinish()
