@@ -33,7 +33,7 @@ abstract class MyCallBack<T> : Callback<BaseResponse<T & Any>> {
             onFail(
                 response.code(),
                 getFailedMsg(response.code()),
-                response.errorBody().toString()
+                response.errorBody()?.string()
             )
         }
         onFinish()
