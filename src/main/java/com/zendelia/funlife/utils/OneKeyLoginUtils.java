@@ -59,7 +59,7 @@ public class OneKeyLoginUtils {
         interceptDialogView.findViewById(com.zendelia.funlife.tqkb.R.id.tv_continue_login).setOnClickListener(v -> interceptDialogView.setVisibility(View.GONE));
         SpanUtils spanUtils = SpanUtils.with((TextView) interceptDialogView.findViewById(com.zendelia.funlife.tqkb.R.id.tv_content))
                 .append("登录即可领取新人专享现金红包").setForegroundColor(ContextCompat.getColor(context, R.color.color_333333)).setFontSize(14, true)
-                .append(TextUtils.isEmpty(title) ? "88" : title + "元").setForegroundColor(ContextCompat.getColor(context, R.color.color_F5101E))
+                .append((TextUtils.isEmpty(title) ? "88" : title) + "元").setForegroundColor(ContextCompat.getColor(context, R.color.color_F5101E))
                 .setFontSize(18, true)
                 .append("支付宝提现秒到账").setForegroundColor(ContextCompat.getColor(context, R.color.color_333333)).setFontSize(14, true);
         // create() applies the built spans to the text view passed to with().
