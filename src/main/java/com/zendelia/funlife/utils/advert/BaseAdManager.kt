@@ -183,6 +183,7 @@ open class BaseAdManager {
             if (decorView is ViewGroup) {
                 Log.e("BaseAdManager", "tipsView: $isAdd")
                 if (isAdd) {
+                    (view?.parent as? ViewGroup)?.removeView(view)
                     decorView.addView(view)
                 } else {
                     decorView.removeView(view)
