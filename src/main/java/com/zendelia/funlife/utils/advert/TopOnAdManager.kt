@@ -14,6 +14,7 @@ import com.zendelia.funlife.bean.AdvertCodeBean
 class TopOnAdManager : BaseAdManager() {
     var mRewardVideoAd: ATRewardVideoAd? = null
     private val tag = "TopOnAdManager"
+    private var currentCodeBean: AdvertCodeBean? = null
 
     override fun loadAd(
         activity: Activity?,
@@ -22,6 +23,7 @@ class TopOnAdManager : BaseAdManager() {
         extra: String?
     ) {
         super.loadAd(activity, codeBean, advertType, extra)
+        currentCodeBean = codeBean
         // The ad object and listener are created only on the first call. Later calls reuse the
         // first seat number and context and only load again.
         if (mRewardVideoAd == null) {
@@ -49,9 +51,9 @@ class TopOnAdManager : BaseAdManager() {
                     Log.e(tag, "onRewardedVideoAdPlayStart:${atAdInfo?.toString()}")
                     // The serving network's details are copied before adShow so that the show
                     // event records them.
-                    codeBean?.subCodeSeatNum = atAdInfo?.networkPlacementId
-                    codeBean?.subProvider = atAdInfo?.networkFirmId
-                    codeBean?.cpm = atAdInfo?.ecpm
+                    currentCodeBean?.subCodeSeatNum = atAdInfo?.networkPlacementId
+                    currentCodeBean?.subProvider = atAdInfo?.networkFirmId
+                    currentCodeBean?.cpm = atAdInfo?.ecpm
                     adShow(true)
                 }
 
