@@ -103,6 +103,8 @@ class TopOnAdvertView : FrameLayout, IAdvertView {
         } catch (error: Exception) {
             error.printStackTrace()
             LogUtils.e(TAG, "mNativeAd?.renderAdView error:$error")
+            adListener?.adShowFail()
+            return
         }
         nativeAd?.prepare(mNativeAdView, mRender.getClickViews(), null)
         mNativeAdView.visibility = View.VISIBLE
