@@ -64,6 +64,7 @@ abstract class BaseTablePlaqueManager {
         LogUtils.e(tag, "adResponse isSuccess:$isSuccess")
         tablePlaqueBean?.let {
             if (isSuccess) {
+                isCanShowTablePlaqueAd = true
                 // Without preload the ad is shown as soon as it loads. A preloaded ad waits for
                 // showPreload.
                 if (!it.isPreload) {
