@@ -21,7 +21,7 @@ public class ParseUrlUtil implements Serializable {
         strUrlParas.clear();
         String[] strParas;
         if (sourceUrl.contains("?")) {
-            String[] strArr = sourceUrl.split("\\?");
+            String[] strArr = sourceUrl.split("\\?", -1);
             tmpUrl = strArr[0];
             sourceUrl = strArr[1];
         }else
