@@ -112,6 +112,9 @@ class OneKeyLoginUtils {
                     // The loading indicator is hidden here so the user can act on the message.
                     OneKeyLoginManager.getInstance().setLoadingVisibility(false)
                     loginDataBean.message.showToast()
+                } else {
+                    OneKeyLoginManager.getInstance().setLoadingVisibility(false)
+                    ToastUtils.shortToast("登录失败")
                 }
             }
 
