@@ -99,6 +99,7 @@ class OperationClickUtils {
                                 ActivityUtils.getTopActivity(),
                                 linkUrl
                             )
+                            dismissCpsJumpDialog()
                         }
                     },
                     1000
@@ -432,6 +433,7 @@ class OperationClickUtils {
                             // This flag is set only when a converted link is actually opened. It
                             // is not set on the authorization path or on errors.
                             BaseApplication.getInstance().setOpenAliOrKepler(true)
+                            dismissCpsJumpDialog()
                         }
                     } else {
                         // Every non-success reply dismisses the dialog. A toast is shown only when
