@@ -274,7 +274,7 @@ fun getApps(context: Context): ArrayList<String> {
                 if (null == orginName) {
                     throw NullPointerException("null cannot be cast to non-null type kotlin.String")
                 }
-                apps.add(orginName as String)
+                apps.add(orginName.toString())
                 i++
             }
         }
