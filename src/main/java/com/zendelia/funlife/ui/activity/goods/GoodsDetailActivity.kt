@@ -693,8 +693,8 @@ class GoodsDetailActivity : BaseMvpActivity<GoodsDetailContract.GoodsDetailView,
             if (isNotVip && ConfigUtils.getIntValue(applicationContext,"upgrade_tips_checked") == 0) {
                 buyTipsDialog = BuyTipsDialog(
                     this,
-                    goodsBean?.normalPrice?.rebatePrice?.toDouble() ?: 0.0,
-                    goodsBean?.vipPrice?.rebatePrice?.toDouble() ?: 0.0
+                    goodsBean?.normalPrice?.rebatePrice?.toDoubleOrNull() ?: 0.0,
+                    goodsBean?.vipPrice?.rebatePrice?.toDoubleOrNull() ?: 0.0
                 )
 
                 buyTipsDialog?.setOnBuyClickListener(object : BuyTipsDialog.OnBuyClickListener {
@@ -1413,7 +1413,7 @@ class GoodsDetailActivity : BaseMvpActivity<GoodsDetailContract.GoodsDetailView,
                     .create()
 
                 binding.tvVip.visibility = if (isNotVip()) View.GONE else View.VISIBLE
-            }else if (!TextUtils.isEmpty(rebatePrice) && rebatePrice?.toDouble() ?: 0.0 > 0.0 && !isNotVip()) { //仅会员有返利
+            }else if (!TextUtils.isEmpty(rebatePrice) && rebatePrice?.toDoubleOrNull() ?: 0.0 > 0.0 && !isNotVip()) { //仅会员有返利
                 if (layoutRebateWithNoQuan == null){
                     layoutRebateWithNoQuan = binding.stubRebate.root
                 }
@@ -1436,7 +1436,7 @@ class GoodsDetailActivity : BaseMvpActivity<GoodsDetailContract.GoodsDetailView,
             }
             // Applies whether or not a coupon layout was shown. Members never see the button from
             // this check.
-            if ((isNotVip() && !TextUtils.isEmpty(rebatePrice) && rebatePrice?.toDouble() ?: 0.0 > 0.0)) {
+            if ((isNotVip() && !TextUtils.isEmpty(rebatePrice) && rebatePrice?.toDoubleOrNull() ?: 0.0 > 0.0)) {
                 binding.btnOpenVip.visibility = View.VISIBLE
             } else {
                 binding.btnOpenVip.visibility = View.GONE
