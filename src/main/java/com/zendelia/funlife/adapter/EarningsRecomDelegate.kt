@@ -49,6 +49,8 @@ class EarningsRecomDelegate(
                     // 返利大于0才显示最高返
                     val rebatePrice = item?.vipPrice?.rebatePrice?.toDoubleOrNull() ?: 0.0
                     tvRebate?.visibility = if (rebatePrice == 0.0) View.GONE else View.VISIBLE
+                } else {
+                    holder?.setText(com.zendelia.funlife.tqkb.R.id.tv_price, null)?.setGone(R.id.tv_rebate, false)
                 }
                 ImageLoader.loadImage(Glide.with(adapter.context), item?.coverPic, holder?.getView(com.zendelia.funlife.tqkb.R.id.iv_goods))
                 ImageLoader.load(Glide.with(adapter.context), item?.goodsSourceLogo, holder?.getView(R.id.iv_shop_logo))

@@ -57,6 +57,8 @@ class MallGoodsListAdapter(val context: BaseActivity) :
                 // number also counts as zero.
                 var priceTag = holder.itemView.findViewById<TextView>(R.id.tv_rebate)
                 priceTag?.visibility = if ((vipPrice.rebatePrice?.toDoubleOrNull() ?: 0.0) == 0.0) View.GONE else View.VISIBLE
+            } else {
+                holder.setText(R.id.tv_price, null)?.setGone(R.id.tv_rebate, false)
             }
 
             //主图
