@@ -505,9 +505,8 @@ class MallTypeFragment(private var mallId: Int = 1000) :
         if (!StringUtils.isEmpty(url)) {
             // The url is expected to carry "?size=WxH". For "...?size=750x300", width is 750 and
             // height is 300, so the view gets width 750 * showHeight / 300 (integer division). If
-            // the marker is missing, indexOf is -1 and substring throws; the catch in convert logs
-            // it.
-            val pictureUrl = url!!.substring(url.indexOf("?size="))
+            // the marker is missing, the size is left unchanged.
+            val pictureUrl = if (url!!.contains("?size=")) url.substring(url.indexOf("?size=")) else ""
             if (!StringUtils.isEmpty(pictureUrl)) {
                 val widthStr = pictureUrl.substring(6, pictureUrl.indexOf("x"))
                 val width = widthStr.toInt()
