@@ -120,7 +120,7 @@ class MultiTopicFragment(private val said: Int? = 0, val linkUrl: String? = "", 
                 userLoginBundle.putString("Title", title)
                 userLoginBundle.putString(
                     "URL",
-                    UrlPath.BASEURL_H5 + "#/" + linkUrl + "&specialChannelId=${topicId}"
+                    UrlPath.BASEURL_H5 + "#/" + (linkUrl ?: "") + "&specialChannelId=${topicId}"
                 )
                 userLoginBundle.putInt("shopType", 1)
                 mActivity.showActivity(WebContentActivity::class.java, userLoginBundle)
