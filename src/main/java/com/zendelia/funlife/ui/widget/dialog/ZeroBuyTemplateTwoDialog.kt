@@ -28,6 +28,8 @@ class ZeroBuyTemplateTwoDialog(
         setCancelable(false)
         findViewById<ImageView>(R.id.iv_close).setOnClickListener(View.OnClickListener { dismiss() })
         findViewById<TextView>(R.id.tv_rush_now).setOnClickListener {
+            if (opening) return@setOnClickListener
+            opening = true
             mListener.open()
             findViewById<CountdownView>(R.id.cv_countdown).stop()
             Handler().postDelayed({
@@ -43,11 +45,14 @@ class ZeroBuyTemplateTwoDialog(
     }
 
     override fun dismiss() {
+        if (!isShowing) return
         super.dismiss()
         mListener.close(findViewById<CountdownView>(R.id.cv_countdown).remainTime)
         findViewById<CountdownView>(R.id.cv_countdown).stop()
 
     }
+
+    private var opening = false
 
     private lateinit var mListener: ZeroBuyTemplateOneDialog.OnClickListener
     fun setListener(listenerBuilder: ZeroBuyTemplateOneDialog.OnClickListener) {
@@ -55,6 +60,7 @@ class ZeroBuyTemplateTwoDialog(
     }
 
      override fun show() {
+         opening = false
          super.show()
          ClickRecordUtil.dialogPoint("expose",popupNewVo?.id.toString())
         saveCacheData(AppDialogUtils.currentDialogPage,popupNewVo)
