@@ -15,7 +15,7 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 
-class GetWithdrawMoneyUpDialog(private val amount: String?, val countdown: Long, val click: () -> Unit) :
+class GetWithdrawMoneyUpDialog(private val amount: String? = null, val countdown: Long = 0, val click: () -> Unit = {}) :
     BaseDialogFragment() {
 
     private var disposable: Disposable? = null//倒计时

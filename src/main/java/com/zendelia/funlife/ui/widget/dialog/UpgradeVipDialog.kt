@@ -14,7 +14,7 @@ import com.zendelia.funlife.utils.ext.setOnNotMultiClickListener
 /**
  *  @description : 非会员升级对话框
  */
-class UpgradeVipDialog(isSpike: Boolean) : BaseDialogFragment() {
+class UpgradeVipDialog(isSpike: Boolean = false) : BaseDialogFragment() {
     /**
      * Scene 7 for spike and 6 otherwise; the same value goes to click tracking and the
      * member-center query, e.g. "?scenes=7".

@@ -15,7 +15,7 @@ import com.zendelia.funlife.ui.widget.marqueeview.DialogMarqueeAdapter
 import com.zendelia.funlife.ui.widget.marqueeview.MarqueeView
 import com.zendelia.funlife.utils.ext.setOnNotMultiClickListener
 
-class VipTipsDialog(private val strContent: String) : BaseDialogFragment() {
+class VipTipsDialog(private val strContent: String = "") : BaseDialogFragment() {
 
     companion object {
 
