@@ -141,12 +141,12 @@ class TopOnAdvertViewSmall : FrameLayout, IAdvertView {
          * Render the ad into the ATNativeAdView with the render object.
          */
         try {
-            // A render exception is logged and does not stop the flow, so prepare below still runs
-            // with whatever click views exist.
             nativeAd?.renderAdView(mNativeAdView, mRender)
         } catch (error: Exception) {
             error.printStackTrace()
             LogUtils.e(TAG, "mNativeAd?.renderAdView error:$error")
+            adListener?.adShowFail()
+            return
         }
 
         /**
