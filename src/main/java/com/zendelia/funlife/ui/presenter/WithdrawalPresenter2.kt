@@ -106,6 +106,7 @@ class WithdrawalPresenter2 : WithdrawalContract2.AbstractWithdrawalPresenter2 {
                 }
 
                 override fun onFailure(call: Call<NoUseDataBean>, t: Throwable) {
+                    ToastUtils.shortToast("网络异常，请稍后重试")
                     loadingWindow.dismiss()
                 }
             })
