@@ -768,6 +768,7 @@ class GoodsDetailActivity : BaseMvpActivity<GoodsDetailContract.GoodsDetailView,
                             )
                         }
                     }
+                    jumpDialog2?.dismissAllowingStateLoss()
                 },
                 1000
             )
