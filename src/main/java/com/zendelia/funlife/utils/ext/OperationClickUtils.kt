@@ -600,7 +600,7 @@ class OperationClickUtils {
         // This does nothing when no dialog was ever created. The reference is kept after
         // dismissing, so repeated calls dismiss the same instance again.
         if (jumpDialog2 != null) {
-            jumpDialog2!!.dismiss()
+            jumpDialog2!!.dismissAllowingStateLoss()
         }
     }
 }
