@@ -30,7 +30,7 @@ class BrandDetailActivity : BaseMvpActivity<BrandDetailContract.BrandDetailView,
     BrandDetailContract.BrandDetailView {
 
     // The brand is handed over through this static field rather than the intent, so start() must
-    // set it before launching. A later start() overwrites it for any instance still open.
+    // set it before launching. Each screen copies it when it is created.
     companion object {
         private var brandBean: BrandGoodsListBean? = null
         fun start(brandBean: BrandGoodsListBean?) {
@@ -39,6 +39,7 @@ class BrandDetailActivity : BaseMvpActivity<BrandDetailContract.BrandDetailView,
         }
     }
 
+    private var brandBean: BrandGoodsListBean? = Companion.brandBean
     private var goodsAdapter: BrandGoodsAdapter? = null
     private lateinit var headView: View
     private lateinit var ivBrandLogo: ImageView

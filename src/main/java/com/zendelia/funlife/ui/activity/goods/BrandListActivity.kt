@@ -25,8 +25,8 @@ import kotlinx.android.synthetic.main.activity_brand_list.*
 class BrandListActivity : BaseMvpActivity<BrandContract.BrandView, BrandPresenter>(),
     BrandContract.BrandView {
 
-    // saId is shared statically and is passed to every category fragment, so start() must set it
-    // before launching.
+    // saId is handed over statically, so start() must set it before launching; each screen copies
+    // it when it is created and passes it to every category fragment.
     companion object {
         private var saId = 0
         fun start(saId: Int) {
@@ -35,6 +35,7 @@ class BrandListActivity : BaseMvpActivity<BrandContract.BrandView, BrandPresente
         }
     }
 
+    private val saId = Companion.saId
     private val tabs = ArrayList<String>()
     private val fragments = ArrayList<BrandListFragment>()
     private val categoryList = ArrayList<CategoryBean>()

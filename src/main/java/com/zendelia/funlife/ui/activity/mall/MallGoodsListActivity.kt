@@ -30,6 +30,7 @@ import kotlinx.android.synthetic.main.activity_mall_goods_list.*
 class MallGoodsListActivity : BaseMvpActivity<MallGoodsContract.MallGoodsView, MallGoodsPresenter>(), MallGoodsContract.MallGoodsView {
     private var souseTitle = ""
     private val souse = MallGoodsListActivity.souse
+    private val index = MallGoodsListActivity.index
     override fun createPresenter(): MallGoodsPresenter {
         return MallGoodsPresenter(this)
     }
@@ -233,8 +234,8 @@ class MallGoodsListActivity : BaseMvpActivity<MallGoodsContract.MallGoodsView, M
 
     companion object {
         /**
-         * souse and index are static so start() can pass them without Intent extras; every new
-         * instance uses the values from the last start() call, or 1003 and 0 if it was never
+         * souse and index are static so start() can pass them without Intent extras; each new
+         * instance copies the values from the last start() call, or 1003 and 0 if it was never
          * called.
          */
         private var souse = 1003
