@@ -286,11 +286,7 @@ open class BaseWebActivity : BaseActivity() {
             apkContentDisposition = contentDisposition ?: ""
             apkMimetype = mimetype ?: ""
             PermissionHelper.requestStorage(
-                    object : PermissionHelper.OnPermissionGrantedListener {
-                        override fun onPermissionGranted() {
-                            downloadBySystem(apkUrl, apkContentDisposition, apkMimetype)
-                        }
-                    },
+                    DownloadPermissionGrantedListener(this),
                     object : PermissionHelper.OnPermissionDeniedListener {
                         override fun onPermissionDenied() {
                             ToastUtils.showMessage(mContext, "缺少存储权限")
