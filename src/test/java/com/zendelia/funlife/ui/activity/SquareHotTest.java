@@ -69,6 +69,14 @@ public class SquareHotTest {
     }
 
     @Test
+    public void postsShowWithoutMessages() throws Exception {
+        backend = Screens.loggedIn("screens/square-posts-only");
+        square = Screens.open(new Intent(RuntimeEnvironment.getApplication(), SquareHotActivity.class));
+        Screens.row((RecyclerView) square.findViewById(R.id.recyclerView), 0);
+        assertTrue(ScreenDump.texts(square).containsAll(java.util.List.of("小明", "示例蓝牙耳机")));
+    }
+
+    @Test
     public void aPostImageOpensThePreviewAtThatImage() throws Exception {
         openTheSquare("screens/square");
         RecyclerView images = Screens.row(posts, 1).findViewById(R.id.squarehot_item_rv);

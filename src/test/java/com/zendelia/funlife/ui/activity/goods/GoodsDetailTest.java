@@ -217,6 +217,17 @@ public class GoodsDetailTest {
         assertTrue(dialogTexts().contains("正在前往天猫"));
     }
 
+    /** Without a member rebate there is nothing to compare: buying goes straight on. */
+    @Test
+    public void buyWithoutAMemberRebateSkipsTheTips() throws Exception {
+        backend = backend(variant("detail", "sale/v2/goods/extension/detail.json",
+                "\"rebatePrice\": \"8.00\"", "\"rebatePrice\": \"\""));
+        login(0);
+        GoodsDetailActivity detail = openDetail(goods(1001, 1, 0));
+        detail.findViewById(R.id.btn_buy).performClick();
+        assertTrue(dialogTexts().contains("正在前往天猫"));
+    }
+
     /** Job 49: the shop row opens the shop page of the platform (PDD without its app: the web page). */
     @Test
     public void shopRowOpensTheShopPage() throws Exception {

@@ -73,6 +73,23 @@ public class ShareAndBrandTest {
         assertEquals("", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
     }
 
+    /** Without a password the copied text carries the buy link that the screen shows. */
+    @Test
+    public void shareTextWithoutAPasswordCopiesTheLink() throws Exception {
+        backend = backend(variant("detail", "sale/v2/goods/extension/shareEarn.json",
+                "\"passwordSimple\": \"￥AbC123￥\"", "\"passwordSimple\": \"\", \"linkUrl\": \"https://s.example/1001\""));
+        login(0);
+        openDetail(goods(1001, 1, 0)).findViewById(R.id.btn_share).performClick();
+        waitFor(() -> shadowOf(app()).peekNextStartedActivity() != null);
+        GoodsShareTextActivity share = follow(GoodsShareTextActivity.class);
+        waitFor(() -> shows(share, "购买链接：https://s.example/1001"));
+        share.findViewById(R.id.tv_share_text).performClick();
+        step(50);
+        shown(share, ShareCopyDialog.class).requireView().findViewById(R.id.ll_share_text).performClick();
+        ClipboardManager clipboard = (ClipboardManager) app().getSystemService(Context.CLIPBOARD_SERVICE);
+        assertTrue(clipboard.getPrimaryClip().getItemAt(0).getText().toString().endsWith("\nhttps://s.example/1001"));
+    }
+
     /** Job 51: "分享图片" opens the poster with prices and the QR code of the share link; "保存" saves it as an image. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // the poster is drawn into a bitmap

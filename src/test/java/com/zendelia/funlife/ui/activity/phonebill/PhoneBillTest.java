@@ -2,8 +2,10 @@ package com.zendelia.funlife.ui.activity.phonebill;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,8 +19,10 @@ import com.zendelia.funlife.tools.Screens;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** Jobs 82, 83: the cashback cards by status; "去使用" lists the card's goods, which open Taobao, then "find order". */
 @RunWith(RobolectricTestRunner.class)
@@ -51,5 +55,19 @@ public class PhoneBillTest {
         String asked = backend.requests("sale/activity/present/couponGoodsLink").get(0).query;
         assertTrue(asked, asked.contains("itemId=5501") && asked.contains("couponId=7"));
         assertEquals(View.VISIBLE, goods.findViewById(R.id.btn_find_order).getVisibility());
+    }
+
+    @Test
+    public void aLinkThatArrivesAfterTheScreenIsLeftClosesItsDialogQuietly() throws Exception {
+        backend = Screens.loggedIn("screens/coupons");
+        PhoneBillActivity cards = Screens.open(new Intent(RuntimeEnvironment.getApplication(), PhoneBillActivity.class));
+        Screens.until(() -> ScreenDump.texts(cards).contains("去使用"));
+        cards.findViewById(R.id.tv_use).performClick();
+        ActivityController<PhoneBillListActivity> goods =
+                Robolectric.buildActivity(PhoneBillListActivity.class, shadowOf(cards).getNextStartedActivity()).setup();
+        Screens.row((RecyclerView) goods.get().findViewById(R.id.rv_goods_list), 0).findViewById(R.id.tv_button).performClick();
+        goods.pause().saveInstanceState(new Bundle()).stop();
+        Screens.until(() -> !backend.requests("sale/activity/present/couponGoodsLink").isEmpty());
+        Screens.settle();
     }
 }
