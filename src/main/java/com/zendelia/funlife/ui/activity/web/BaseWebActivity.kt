@@ -384,7 +384,7 @@ open class BaseWebActivity : BaseActivity() {
                     origin: String?,
                     callback: GeolocationPermissions.Callback?
             ) {
-                callback?.invoke(origin, true, true)
+                callback?.invoke(origin, true, false)
                 super.onGeolocationPermissionsShowPrompt(origin, callback)
             }
 
