@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 19: a long press on the login slogan lists the hosts; a pick is stored as the server the next start uses. */
+/** A long press on the login slogan lists the hosts; a pick is stored as the server the next start uses. */
 @RunWith(RobolectricTestRunner.class)
 public class ServerSwitchTest {
     @Test

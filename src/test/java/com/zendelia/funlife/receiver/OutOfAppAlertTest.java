@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 116: a system event seen by the running app opens the out-of-app alert window with only its own panel; unlocking opens none. */
+/** A system event seen by the running app opens the out-of-app alert window with only its own panel; unlocking opens none. */
 @RunWith(RobolectricTestRunner.class)
 public class OutOfAppAlertTest {
     @Test

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowNotificationManager;
 
 import java.util.List;
 
-/** Job 7: a custom push with an image becomes the ongoing banner notification that opens the app. */
+/** A custom push with an image becomes the ongoing banner notification that opens the app. */
 @RunWith(RobolectricTestRunner.class)
 public class PushMessageReceiverTest {
     private final Application app = RuntimeEnvironment.getApplication();

@@ -22,7 +22,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job 17: a reply with code 0 reaches onSuccess with its data; any other code reaches onFail with the HTTP status
+/** A reply with code 0 reaches onSuccess with its data; any other code reaches onFail with the HTTP status
  * and the reply's message. */
 @RunWith(RobolectricTestRunner.class)
 public class MyCallBackTest {

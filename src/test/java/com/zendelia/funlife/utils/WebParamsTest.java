@@ -17,7 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 18: pages of the app's own hosts get the session in their URL; other hosts get nothing. */
+/** Pages of the app's own hosts get the session in their URL; other hosts get nothing. */
 @RunWith(RobolectricTestRunner.class)
 public class WebParamsTest {
     private final Application app = RuntimeEnvironment.getApplication();

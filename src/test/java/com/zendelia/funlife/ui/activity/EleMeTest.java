@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 86: the Ele.me page runs its browse task, opens the Ele.me link and on return shows the rebate red packet, opened to its amount. */
+/** The Ele.me page runs its browse task, opens the Ele.me link and on return shows the rebate red packet, opened to its amount. */
 @RunWith(RobolectricTestRunner.class)
 public class EleMeTest {
     private BackendStandIn backend;

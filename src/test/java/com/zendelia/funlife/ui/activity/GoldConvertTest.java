@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 80, 81: gold coins to cash, the coin details and the exchange log; a balance under the rate is refused. */
+/** Gold coins to cash, the coin details and the exchange log; a balance under the rate is refused. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h800dp") // a phone's screen: the coin lists sit below the balance
 public class GoldConvertTest {

@@ -41,7 +41,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.security.MessageDigest;
 
-/** Jobs 9 to 13: what the main screen asks the server for when it opens. */
+/** What the main screen asks the server for when it opens. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
     private final Application app = RuntimeEnvironment.getApplication();
@@ -124,7 +124,7 @@ public class MainActivityTest {
         assertTrue(backend.requests("channel/ocpa/tencent/userActionAdd").isEmpty()); // no IMEI on Android 10 and later
     }
 
-    /** Job 11: a phone with an IMEI (before Android 10) reports it, lowercased and signed, to the OCPA host. */
+    /** A phone with an IMEI (before Android 10) reports it, lowercased and signed, to the OCPA host. */
     @Test
     public void phoneWithAnImeiSendsTheSignedOcpaReport() throws Exception {
         ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", Build.VERSION_CODES.P);

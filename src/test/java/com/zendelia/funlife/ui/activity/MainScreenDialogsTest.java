@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 
 
-/** Jobs 107-110, 123, 124: what the main screen shows and reports at its start and on the back key. */
+/** What the main screen shows and reports at its start and on the back key. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ServedRewardVideo.class, instrumentedPackages = "com.anythink.rewardvideo")
 public class MainScreenDialogsTest {

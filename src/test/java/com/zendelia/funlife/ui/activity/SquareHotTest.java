@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Jobs 84, 85: the show-off square with its posts, the 0.1-yuan grab to the pay page (or, paid already, a note), and a
+ * The show-off square with its posts, the 0.1-yuan grab to the pay page (or, paid already, a note), and a
  * post's image preview.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
 
-/** Jobs 1, 2, 3, 8, 21: the app starts, asks for consent, takes the splash and opens the home tab with its goods. */
+/** The app starts, asks for consent, takes the splash and opens the home tab with its goods. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
     @Test

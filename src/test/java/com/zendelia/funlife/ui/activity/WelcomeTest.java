@@ -39,7 +39,7 @@ import org.robolectric.android.controller.ActivityController;
 import java.io.File;
 import java.util.function.BooleanSupplier;
 
-/** Jobs 4, 5, 6, 14, 16: what the launcher screen does after the consent, by its splash reply or its push extras. */
+/** What the launcher screen does after the consent, by its splash reply or its push extras. */
 @RunWith(RobolectricTestRunner.class)
 public class WelcomeTest {
     private final Application app = RuntimeEnvironment.getApplication();

@@ -25,11 +25,11 @@ import org.robolectric.RobolectricTestRunner;
 import java.io.File;
 import java.util.ArrayList;
 
-/** Jobs 34 and 35: the equity tab of a VIP user and the member-center tab of everyone else. */
+/** The equity tab of a VIP user and the member-center tab of everyone else. */
 @RunWith(RobolectricTestRunner.class)
 public class EquityVipTabTest {
 
-    /** Job 34: a VIP sees the categories beside the rights below the banner, a tap opens the right's page; the browse task 114 is checked after its time. */
+    /** A VIP sees the categories beside the rights below the banner, a tap opens the right's page; the browse task 114 is checked after its time. */
     @Test
     public void equityTabListsRightsAndCompletesTheBrowseTask() throws Exception {
         BackendStandIn backend = new BackendStandIn(new File("src/test/resources/tabs/equity"));
@@ -63,7 +63,7 @@ public class EquityVipTabTest {
         }
     }
 
-    /** Job 35: the vip tab loads the member-center page with the user's token and checks its popup; the tab bar stays at the bottom. */
+    /** The vip tab loads the member-center page with the user's token and checks its popup; the tab bar stays at the bottom. */
     @Test
     public void vipTabLoadsTheMemberCenter() throws Exception {
         BackendStandIn backend = new BackendStandIn(new File("src/test/resources/tabs/equity"));

@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 
 
-/** Jobs 103-106: the popups the server hands each page (home, mall tab), shown one at a time as the page opens. */
+/** The popups the server hands each page (home, mall tab), shown one at a time as the page opens. */
 @RunWith(RobolectricTestRunner.class)
 public class PagePopupsTest {
     private BackendStandIn backend;

@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
-/** Job 15: banner, popup and push links open the screen they name. */
+/** Banner, popup and push links open the screen they name. */
 @RunWith(RobolectricTestRunner.class)
 public class OperationClickUtilsTest {
     private final Application app = RuntimeEnvironment.getApplication();

@@ -49,7 +49,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 40, 41, 46 to 49, 54 to 56 and 122: the goods detail page, buying through it and what follows. */
+/** The goods detail page, buying through it and what follows. */
 @RunWith(RobolectricTestRunner.class)
 public class GoodsDetailTest {
     private BackendStandIn backend;
@@ -59,7 +59,7 @@ public class GoodsDetailTest {
         leave(backend);
     }
 
-    /** Job 40: a goods list opens the detail; it shows the goods, shop, comments and similar goods, and runs the browse task. */
+    /** A goods list opens the detail; it shows the goods, shop, comments and similar goods, and runs the browse task. */
     @Test
     public void detailShowsGoodsSimilarGoodsAndBrowseTask() throws Exception {
         backend = backend("detail");
@@ -79,7 +79,7 @@ public class GoodsDetailTest {
         waitFor(() -> sent(backend, "sale/v3/activitytask/checktask", "recordId=77"));
     }
 
-    /** Job 40: the page reads from the goods down to the recommended goods. */
+    /** The page reads from the goods down to the recommended goods. */
     @Test
     public void goodsNameStandsAboveTheRecommendedGoods() throws Exception {
         backend = backend("detail");
@@ -92,7 +92,7 @@ public class GoodsDetailTest {
         assertTrue(name[1] < first[1]);
     }
 
-    /** Job 40: "收起" folds the rebate tutorial away and "展开" brings it back. */
+    /** "收起" folds the rebate tutorial away and "展开" brings it back. */
     @Test
     public void tutorialFoldsAndUnfolds() throws Exception {
         backend = backend("detail");
@@ -106,7 +106,7 @@ public class GoodsDetailTest {
         assertTrue(shows(detail, "返现领取教程  收起") && shows(detail, "天猫下单"));
     }
 
-    /** Rule of job 40: a Taobao item without details is completed from its H5 pages, cached on the server and shown again. */
+    /** A Taobao item without details is completed from its H5 pages, cached on the server and shown again. */
     @Test
     public void taobaoItemWithoutDetailsIsCompletedFromItsPages() throws Exception {
         String detailFile = "sale/v2/goods/extension/detail.json";
@@ -127,7 +127,7 @@ public class GoodsDetailTest {
         assertTrue(temp.body.contains("d1") && temp.body.contains("b1") && temp.body.contains("1001"));
     }
 
-    /** Job 41: "立即购买" shows the hand-off dialog with its shop words beside the cart picture, fetches the rebate link for Taobao, and looks for the order on return. */
+    /** "立即购买" shows the hand-off dialog with its shop words beside the cart picture, fetches the rebate link for Taobao, and looks for the order on return. */
     @Test
     public void buyOpensTaobaoWithTheRebateLinkAndLooksForTheOrderOnReturn() throws Exception {
         backend = backend("detail");
@@ -150,7 +150,7 @@ public class GoodsDetailTest {
         waitFor(() -> !backend.requests("sale/rebate/showUserOtherRebateMoney").isEmpty());
     }
 
-    /** Job 46: back from the shop the order is found; opening the red packet shows the rebate and the upgrade. */
+    /** Back from the shop the order is found; opening the red packet shows the rebate and the upgrade. */
     @Test
     public void returnFindsTheOrderAndTheRedPacketOpensToTheRebate() throws Exception {
         backend = backend("detail");
@@ -168,7 +168,7 @@ public class GoodsDetailTest {
         assertEquals(NonVipWebActivity.class.getName(), shadowOf(app()).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** Job 47: the first-order bag floats with its countdown; its dialog's buy button starts the purchase. */
+    /** The first-order bag floats with its countdown; its dialog's buy button starts the purchase. */
     @Test
     public void firstOrderBagCountsDownAndBuys() throws Exception {
         backend = backend("detail");
@@ -183,7 +183,7 @@ public class GoodsDetailTest {
         assertTrue(dialogTexts().contains("正在前往天猫"));
     }
 
-    /** Job 48: "开通会员" offers the upgrade; its button opens the member center for scene 6 and records the click. */
+    /** "开通会员" offers the upgrade; its button opens the member center for scene 6 and records the click. */
     @Test
     public void openVipLeadsToTheMemberCenter() throws Exception {
         backend = backend("detail");
@@ -199,7 +199,7 @@ public class GoodsDetailTest {
         waitFor(() -> sent(backend, "sale/count/point/viporde", "behavior=click"));
     }
 
-    /** Rule of job 48: non-members see the rebate comparison before buying until they tick "don't show again". */
+    /** Non-members see the rebate comparison before buying until they tick "don't show again". */
     @Test
     public void buyTipsShowUntilDontShowAgainIsTicked() throws Exception {
         backend = backend("detail");
@@ -228,7 +228,7 @@ public class GoodsDetailTest {
         assertTrue(dialogTexts().contains("正在前往天猫"));
     }
 
-    /** Job 49: the shop row opens the shop page of the platform (PDD without its app: the web page). */
+    /** The shop row opens the shop page of the platform (PDD without its app: the web page). */
     @Test
     public void shopRowOpensTheShopPage() throws Exception {
         backend = backend("pdd");
@@ -242,7 +242,7 @@ public class GoodsDetailTest {
         assertEquals("https://mobile.pdd.example/mall/77", page.getStringExtra("URL"));
     }
 
-    /** Job 54: the detail's "返现规则" link opens the rule page. */
+    /** The detail's "返现规则" link opens the rule page. */
     @Test
     public void ruleLinkOpensTheRebateRules() throws Exception {
         backend = backend("detail");
@@ -255,7 +255,7 @@ public class GoodsDetailTest {
         assertTrue(texts(page.getWindow().getDecorView()).get(1).contains("使用天猫红包和购物券将影响返现到账"));
     }
 
-    /** Job 55: buying a PDD item asks for the PDD binding first; the auth dialog opens the PDD auth page. */
+    /** Buying a PDD item asks for the PDD binding first; the auth dialog opens the PDD auth page. */
     @Test
     public void pddPurchaseAsksForAuthorizationFirst() throws Exception {
         backend = backend("pdd");
@@ -271,7 +271,7 @@ public class GoodsDetailTest {
         assertEquals("https://mobile.pdd.example/auth", page.getStringExtra("URL"));
     }
 
-    /** Job 122: a PDD buyer already bound goes straight to the installed PDD app with the goods' schema link. */
+    /** A PDD buyer already bound goes straight to the installed PDD app with the goods' schema link. */
     @Test
     public void boundPddPurchaseOpensThePddApp() throws Exception {
         backend = backend(variant("pdd", "sale/pdd/bind.json", "\"mobileUrl\": \"https://mobile.pdd.example/auth\"", "\"mobileUrl\": \"\""));
@@ -289,7 +289,7 @@ public class GoodsDetailTest {
         assertTrue(BaseApplication.getInstance().isOpenAliOrKepler());
     }
 
-    /** Job 56: a member's plain Taobao item goes straight to Taobao with the open id, not to the detail page. */
+    /** A member's plain Taobao item goes straight to Taobao with the open id, not to the detail page. */
     @Test
     public void memberOpensTaobaoItemDirectly() throws Exception {
         backend = backend("detail");
@@ -302,7 +302,7 @@ public class GoodsDetailTest {
         assertEquals("open fail: code = -1, msg = Taobao not available", ShadowToast.getTextOfLatestToast());
     }
 
-    /** Error path of job 56: no open id means the user has not authorized Taobao: the auth dialog shows. */
+    /** No open id means the user has not authorized Taobao: the auth dialog shows. */
     @Test
     public void memberWithoutOpenIdIsAskedToAuthorizeTaobao() throws Exception {
         backend = backend(variant("detail", "sale/v2/goods/extension/taobaoopenid.json", "{\"mid\": \"mm_1\", \"taoBaoOpenId\": \"tb-1\"}", "null"));
@@ -311,7 +311,7 @@ public class GoodsDetailTest {
         waitFor(() -> dialog() instanceof AliAuthDialog);
     }
 
-    /** Error path of job 40: a failed detail reply tells the user and keeps the placeholder page. */
+    /** A failed detail reply tells the user and keeps the placeholder page. */
     @Test
     public void failedDetailReplyIsReported() throws Exception {
         backend = backend("absent");
@@ -320,7 +320,7 @@ public class GoodsDetailTest {
         assertTrue(sent(backend, "sale/v2/goods/extension/detail", "itemId=1001"));
     }
 
-    /** Error path of job 46: "查找订单" asks every 5 s for 20 s; with no order the "not found" dialog offers the manual search. */
+    /** "查找订单" asks every 5 s for 20 s; with no order the "not found" dialog offers the manual search. */
     @Test
     public void findOrderWithoutOrderShowsNotFound() throws Exception {
         backend = backend("pdd");

@@ -38,7 +38,7 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 50 to 53 and 121: sharing goods (also from a Taobao page), and the brand pages. */
+/** Sharing goods (also from a Taobao page), and the brand pages. */
 @RunWith(RobolectricTestRunner.class)
 public class ShareAndBrandTest {
     private BackendStandIn backend;
@@ -48,7 +48,7 @@ public class ShareAndBrandTest {
         leave(backend);
     }
 
-    /** Job 50: the detail's share button opens the share text; "复制文案" copies it and opens WeChat; leaving clears it. */
+    /** The detail's share button opens the share text; "复制文案" copies it and opens WeChat; leaving clears it. */
     @Test
     public void shareTextIsCopiedForWeChat() throws Exception {
         backend = backend("detail");
@@ -90,7 +90,7 @@ public class ShareAndBrandTest {
         assertTrue(clipboard.getPrimaryClip().getItemAt(0).getText().toString().endsWith("\nhttps://s.example/1001"));
     }
 
-    /** Job 51: "分享图片" opens the poster with prices and the QR code of the share link; "保存" saves it as an image. */
+    /** "分享图片" opens the poster with prices and the QR code of the share link; "保存" saves it as an image. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // the poster is drawn into a bitmap
     @Config(qualifiers = "w360dp-h800dp") // room below the poster for its images
@@ -112,7 +112,7 @@ public class ShareAndBrandTest {
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
     }
 
-    /** Job 121: a Taobao page's share link comes back through the app's Alibc hook and opens the goods' share text. */
+    /** A Taobao page's share link comes back through the app's Alibc hook and opens the goods' share text. */
     @Test
     @Config(shadows = TaobaoPages.class, instrumentedPackages = "com.alibaba.alibctriver")
     public void taobaoPageShareLinkOpensTheShareText() throws Exception {
@@ -135,7 +135,7 @@ public class ShareAndBrandTest {
         }
     }
 
-    /** Job 52: the brand list shows the categories as tabs and the brands of the first; a brand opens its detail. */
+    /** The brand list shows the categories as tabs and the brands of the first; a brand opens its detail. */
     @Test
     public void brandListShowsCategoriesAndBrands() throws Exception {
         backend = backend("brand");
@@ -154,7 +154,7 @@ public class ShareAndBrandTest {
         assertNotNull(follow(BrandDetailActivity.class));
     }
 
-    /** Job 53: the brand detail shows the brand and its goods; a goods item opens the goods detail. */
+    /** The brand detail shows the brand and its goods; a goods item opens the goods detail. */
     @Test
     public void brandDetailShowsBrandAndGoods() throws Exception {
         backend = backend("brand");

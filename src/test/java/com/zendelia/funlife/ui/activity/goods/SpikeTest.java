@@ -34,7 +34,7 @@ import org.robolectric.annotation.Config;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Jobs 42 to 45: zero-yuan goods and spike goods on the detail page. */
+/** Zero-yuan goods and spike goods on the detail page. */
 @RunWith(RobolectricTestRunner.class)
 public class SpikeTest {
     private static final String DETAIL = "sale/v2/goods/extension/detail.json";
@@ -45,7 +45,7 @@ public class SpikeTest {
         leave(backend);
     }
 
-    /** Job 42: a member buying a zero-yuan item is checked for the activity order, warned, then sent on to buy. */
+    /** A member buying a zero-yuan item is checked for the activity order, warned, then sent on to buy. */
     @Test
     public void freeGoodsWarnThenBuy() throws Exception {
         backend = backend("free");
@@ -61,7 +61,7 @@ public class SpikeTest {
         waitFor(() -> sent(backend, "sale/v2/goods/extension/link", "itemId=4001"));
     }
 
-    /** Job 42 for a non-member: the VIP tips dialog offers the member center, shorter than the screen, "继续" on show. */
+    /** A non-member buying a zero-yuan item: the VIP tips dialog offers the member center, shorter than the screen, "继续" on show. */
     @Test
     @Config(qualifiers = "w360dp-h800dp")
     public void freeGoodsOfferVipToNonMembers() throws Exception {
@@ -77,7 +77,7 @@ public class SpikeTest {
         assertTrue(go.isShown() && go.getWidth() > 0 && go.getHeight() > 0);
     }
 
-    /** Error path of job 42: the server refuses the free order: its message shows and event 10025 goes out. */
+    /** The server refuses the free order: its message shows and event 10025 goes out. */
     @Test
     public void refusedFreeOrderShowsTheServerMessage() throws Exception {
         backend = backend(variant("free", "sale/rebate/activityOrder.json", "\"code\": 0, \"message\": \"\"",
@@ -93,7 +93,7 @@ public class SpikeTest {
         EventBus.getDefault().unregister(listener);
     }
 
-    /** Job 43: grabbing a running spike takes a token, posts the kill; sold out, the next spikes show and "提醒我" opens one to book. */
+    /** Grabbing a running spike takes a token, posts the kill; sold out, the next spikes show and "提醒我" opens one to book. */
     @Test
     public void spikeGrabSoldOutShowsWinnersAndNextSpikes() throws Exception {
         backend = backend("spike");
@@ -118,7 +118,7 @@ public class SpikeTest {
         assertEquals(3002L, ((GoodsDataBean) next.getSerializableExtra("goodsBean")).getItemId());
     }
 
-    /** Job 44: booking a spike adds a calendar event with a reminder 3 minutes ahead, books it, and confirms. */
+    /** Booking a spike adds a calendar event with a reminder 3 minutes ahead, books it, and confirms. */
     @Test
     public void appointmentAddsCalendarReminderAndBooks() throws Exception {
         backend = backend(variant("spike", DETAIL, "\"status\": 3", "\"status\": 1"));
@@ -135,7 +135,7 @@ public class SpikeTest {
         assertEquals(3, (int) calendar.rows("reminders").get(0).getAsInteger("minutes"));
     }
 
-    /** Job 45: a booked spike shows its success rate; after the reward video the rate is raised and shown. */
+    /** A booked spike shows its success rate; after the reward video the rate is raised and shown. */
     @Test
     public void rewardVideoRaisesTheSpikeRate() throws Exception {
         backend = backend(variant("spike", DETAIL, "\"status\": 3", "\"status\": 2"));

@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
-/** Jobs 61, 62, 63: SMS login, one-key login falling back to it, and the retention popup. */
+/** SMS login, one-key login falling back to it, and the retention popup. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
     private BackendStandIn backend;

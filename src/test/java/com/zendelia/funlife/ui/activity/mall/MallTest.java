@@ -37,7 +37,7 @@ import java.io.File;
 import java.util.List;
 
 
-/** Jobs 57, 58, 59: all mall categories; a platform's goods list with category tabs; a sub-category's goods. */
+/** All mall categories; a platform's goods list with category tabs; a sub-category's goods. */
 @RunWith(RobolectricTestRunner.class)
 public class MallTest {
     private BackendStandIn backend;

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** Jobs 82, 83: the cashback cards by status; "去使用" lists the card's goods, which open Taobao, then "find order". */
+/** The cashback cards by status; "去使用" lists the card's goods, which open Taobao, then "find order". */
 @RunWith(RobolectricTestRunner.class)
 public class PhoneBillTest {
     private BackendStandIn backend;

@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 
-/** Jobs 37, 38, 39, 60: the search page, its results by platform, the clipboard search popup, the strategy guide. */
+/** The search page, its results by platform, the clipboard search popup, the strategy guide. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest {
     private BackendStandIn backend;

@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Jobs 72, 73: my earnings with its tabs, orders and guesses; its "明细" link to the revenue breakdown. */
+/** My earnings with its tabs, orders and guesses; its "明细" link to the revenue breakdown. */
 @RunWith(RobolectricTestRunner.class)
 public class MyEarningsTest {
     private BackendStandIn backend;

@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
-/** Jobs 64 to 71: settings, clear cache, logout, account deletion, about us, FAQ, customer service, agreements. */
+/** Settings, clear cache, logout, account deletion, about us, FAQ, customer service, agreements. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
     private BackendStandIn backend;

@@ -24,8 +24,8 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 87: "淘宝购物车" asks the Alibc SDK (its stand-in here) for the Taobao cart and hears back its answer.
- * Job 88: "有赞购物车" opens the Youzan page, which logs in to the shop for its cookie before loading the cart.
+ * "淘宝购物车" asks the Alibc SDK (its stand-in here) for the Taobao cart and hears back its answer.
+ * "有赞购物车" opens the Youzan page, which logs in to the shop for its cookie before loading the cart.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ShoppingCartTest {

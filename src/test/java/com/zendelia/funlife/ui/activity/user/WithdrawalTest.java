@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 74 to 79: the withdrawal hub, rebate and speed withdrawals, records, detail and the success page. */
+/** The withdrawal hub, rebate and speed withdrawals, records, detail and the success page. */
 @RunWith(RobolectricTestRunner.class)
 public class WithdrawalTest {
     private final Application app = RuntimeEnvironment.getApplication();

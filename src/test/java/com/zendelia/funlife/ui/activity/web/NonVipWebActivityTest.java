@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 90: the member center purchase page: on upgrade the user becomes VIP, task 106 is checked, the page reloads. */
+/** The member center purchase page: on upgrade the user becomes VIP, task 106 is checked, the page reloads. */
 @RunWith(RobolectricTestRunner.class)
 public class NonVipWebActivityTest {
     @Test

@@ -65,7 +65,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** Jobs 91 to 97: the page's window.android calls, made as the page makes them. */
+/** The page's window.android calls, made as the page makes them. */
 @RunWith(RobolectricTestRunner.class)
 public class WebBridgeTest {
     private BackendStandIn backend;
@@ -93,7 +93,7 @@ public class WebBridgeTest {
         return started == null ? null : started.getComponent().getClassName();
     }
 
-    /** Job 91: the page's navigation calls open the named screens; the zero-yuan page closes with a result. */
+    /** The page's navigation calls open the named screens; the zero-yuan page closes with a result. */
     @Test
     public void navigationCallsOpenTheNamedScreens() throws Exception {
         js.jumpUrl("https://h5.test.example/#/rule");
@@ -131,7 +131,7 @@ public class WebBridgeTest {
         assertTrue(web.isFinishing());
     }
 
-    /** Job 92: login from the page hands the new token back to it; Taobao and WeChat auth reach their SDKs. */
+    /** Login from the page hands the new token back to it; Taobao and WeChat auth reach their SDKs. */
     @Test
     public void accountCallsLoginAndHandTheTokenBack() throws Exception {
         js.goLogin();
@@ -157,7 +157,7 @@ public class WebBridgeTest {
         assertTrue(started.toString(), started.contains(LoginActivity.class.getName()));
     }
 
-    /** Job 93: the page's WeChat calls: a text is copied and WeChat opens; a page or an image share reaches the WeChat SDK. */
+    /** The page's WeChat calls: a text is copied and WeChat opens; a page or an image share reaches the WeChat SDK. */
     @Test
     public void wechatCallsCopyAndOpenWechat() throws Exception {
         js.openWechat("￥口令￥");
@@ -191,7 +191,7 @@ public class WebBridgeTest {
         assertEquals("javascript:updateWechatUserInfo({\"code\":\"wx-code\"})", lastJs(web));
     }
 
-    /** Job 94: a reward video asked by the page loads through the ad SDK; when it closes the page gets its reward. */
+    /** A reward video asked by the page loads through the ad SDK; when it closes the page gets its reward. */
     @Test
     public void rewardVideoThenPageCallback() throws Exception {
         js.showRewardVideoAdvert("{\"adId\":3,\"codeSeatNum\":\"seat-1\",\"videoType\":1002}");
@@ -209,7 +209,7 @@ public class WebBridgeTest {
         assertEquals("javascript:showVideoAdCallBack(5)", lastJs(web));
     }
 
-    /** Job 95: the lottery wheel draws on the server and the prize goes back to the page. */
+    /** The lottery wheel draws on the server and the prize goes back to the page. */
     @Test
     public void lotteryDrawGoesBackToThePage() throws Exception {
         js.lottery();
@@ -218,7 +218,7 @@ public class WebBridgeTest {
         assertEquals("javascript:showVideoAdCallBack({\"prizeId\":3,\"prizeName\":\"88元红包\"})", lastJs(web));
     }
 
-    /** Job 96: a reminder set by the page becomes a calendar event, and the page is told. */
+    /** A reminder set by the page becomes a calendar event, and the page is told. */
     @Test
     public void reminderGoesIntoTheCalendar() throws Exception {
         CalendarStandIn calendar = Robolectric.setupContentProvider(CalendarStandIn.class, "com.android.calendar");
@@ -231,7 +231,7 @@ public class WebBridgeTest {
         assertEquals("javascript:scheduleCallBack(evt-9)", lastJs(web));
     }
 
-    /** Job 97: device helpers: the app cache, the header button, the permission settings and their answer. */
+    /** Device helpers: the app cache, the header button, the permission settings and their answer. */
     @Test
     public void deviceHelpersAnswerThePage() throws Exception {
         js.saveAppCache("city", "杭州");
@@ -253,7 +253,7 @@ public class WebBridgeTest {
         assertEquals("javascript:getLocationPermission(true)", lastJs(web));
     }
 
-    /** Jobs 97 and 110: contacts refused: the permission tips explain why and open the settings; granted there, the picker opens. */
+    /** Contacts refused: the permission tips explain why and open the settings; granted there, the picker opens. */
     @Test
     public void refusedContactsAreExplainedThenPickedAfterTheSettings() throws Exception {
         js.getContacts();

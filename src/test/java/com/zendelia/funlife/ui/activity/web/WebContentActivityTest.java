@@ -52,7 +52,7 @@ import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Jobs 89, 98 to 102: the web container and what a page does in it (pay, upload, download, save, browse task). */
+/** The web container and what a page does in it (pay, upload, download, save, browse task). */
 @RunWith(RobolectricTestRunner.class)
 public class WebContentActivityTest {
     private BackendStandIn backend;
@@ -74,7 +74,7 @@ public class WebContentActivityTest {
         return open(shadowOf(app).getNextStartedActivity());
     }
 
-    /** Job 89: the page loads with the token, its title shows, the full-screen header is used, back asks the page. */
+    /** The page loads with the token, its title shows, the full-screen header is used, back asks the page. */
     @Test
     public void pageLoadsWithTokenAndTitleAndBackAsksThePage() throws Exception {
         WebContentActivity web = openLink("活动", UrlPath.INSTANCE.getURL_FIRST_ACTIVE());
@@ -95,7 +95,7 @@ public class WebContentActivityTest {
         assertEquals(MainActivity.class.getName(), shadowOf(web).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** The rule under job 89: without a network the page waits behind the no-network view, and retry loads it. */
+    /** Without a network the page waits behind the no-network view, and retry loads it. */
     @Test
     public void noNetworkShowsRetryThenLoads() throws Exception {
         ConnectivityManager network = (ConnectivityManager) app.getSystemService(Application.CONNECTIVITY_SERVICE);
@@ -113,7 +113,7 @@ public class WebContentActivityTest {
         assertEquals(View.VISIBLE, web.webView.getVisibility());
     }
 
-    /** Job 102: a page opened by a browse task counts down, then checks the task and shows the reward. */
+    /** A page opened by a browse task counts down, then checks the task and shows the reward. */
     @Test
     public void browseTaskCountsDownThenRewards() throws Exception {
         DoTaskUtils.INSTANCE.browseWebPage(new Gson().fromJson(
@@ -134,7 +134,7 @@ public class WebContentActivityTest {
         assertTrue(ShadowDialog.getLatestDialog() instanceof TaskFinishDialog);
     }
 
-    /** Job 98: the one-yuan pay page pays in WeChat; back from WeChat the pay result page loads. */
+    /** The one-yuan pay page pays in WeChat; back from WeChat the pay result page loads. */
     @Test
     public void wechatPayOpensTheAppAndTheResultPageFollows() throws Exception {
         Intent intent = new Intent(app, WebContentActivity.class);
@@ -154,7 +154,7 @@ public class WebContentActivityTest {
         assertEquals(UrlPath.INSTANCE.getURL_PAY_RESULT(), lastJs(web));
     }
 
-    /** Job 99: a file input opens the picker; the picked image goes back to the page as a FileProvider uri. */
+    /** A file input opens the picker; the picked image goes back to the page as a FileProvider uri. */
     @Test
     public void pickedImageGoesBackToThePage() throws Exception {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
@@ -171,7 +171,7 @@ public class WebContentActivityTest {
         assertTrue(given.get(0)[0].toString(), given.get(0)[0].toString().endsWith("photo.png"));
     }
 
-    /** Job 100: a download link is handed to the system DownloadManager, into Downloads with a notification. */
+    /** A download link is handed to the system DownloadManager, into Downloads with a notification. */
     @Test
     public void downloadLinkGoesToTheDownloadManager() throws Exception {
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -187,7 +187,7 @@ public class WebContentActivityTest {
         assertEquals(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED, request.getNotificationVisibility());
     }
 
-    /** Job 101 for an image given by its address: it is downloaded and saved to the gallery. */
+    /** An image given by its address is downloaded and saved to the gallery. */
     @Test
     public void longPressOnLinkedImageDownloadsAndSavesIt() throws Exception {
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -203,7 +203,7 @@ public class WebContentActivityTest {
         assertEquals("图片保存成功", ShadowToast.getTextOfLatestToast());
     }
 
-    /** Job 101: a long press on an image saves it to the gallery and tells the media scanner. */
+    /** A long press on an image saves it to the gallery and tells the media scanner. */
     @Test
     public void longPressOnImageSavesIt() throws Exception {
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);

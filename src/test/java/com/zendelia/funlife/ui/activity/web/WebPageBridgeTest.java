@@ -55,7 +55,7 @@ import java.nio.file.Paths;
 import java.util.Arrays;
 
 
-/** Jobs 112-115, 117-122: what a web page asks of the app through its JavaScript bridge ("android"). */
+/** What a web page asks of the app through its JavaScript bridge ("android"). */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ServedRewardVideo.class, instrumentedPackages = {"com.anythink.rewardvideo", "com.tencent.mm.opensdk"})
 public class WebPageBridgeTest {

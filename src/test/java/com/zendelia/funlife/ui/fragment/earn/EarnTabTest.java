@@ -41,7 +41,7 @@ import java.nio.file.Paths;
 import java.util.stream.Stream;
 import java.util.ArrayList;
 
-/** Jobs 30 to 33: the earn tab, its tasks, red packets and the 7-day sign reward. */
+/** The earn tab, its tasks, red packets and the 7-day sign reward. */
 @RunWith(RobolectricTestRunner.class)
 public class EarnTabTest {
     private BackendStandIn backend;
@@ -69,7 +69,7 @@ public class EarnTabTest {
         backend.stop();
     }
 
-    /** Job 30: the tab shows the coin balance with its rate, the task tab and the guess-you-like goods. */
+    /** The tab shows the coin balance with its rate, the task tab and the guess-you-like goods. */
     @Test
     public void earnTabShowsBalanceTasksAndGoods() {
         LoggedIn.shows(main, "1234");
@@ -79,7 +79,7 @@ public class EarnTabTest {
         LoggedIn.shows(main, "猜你喜欢水杯");
     }
 
-    /** Job 31: a tap on the push task checks it and shows the reward; a server-jump task starts it and opens its page. */
+    /** A tap on the push task checks it and shows the reward; a server-jump task starts it and opens its page. */
     @Test
     public void tasksAreCheckedAndStarted() {
         clickText("开启消息推送");
@@ -99,7 +99,7 @@ public class EarnTabTest {
     }
 
     /**
-     * Job 32: a red packet opens its dialog of timed packets; an openable one plays the video, claims the reward and
+     * A red packet opens its dialog of timed packets; an openable one plays the video, claims the reward and
      * opens; closing with one still openable asks to stay.
      */
     @Test
@@ -126,7 +126,7 @@ public class EarnTabTest {
         assertTrue(ShadowDialog.getLatestDialog() instanceof TaskPacketInterceptDialog);
     }
 
-    /** Job 33: a tap on the signed cash day of the 7-day strip claims the reward and refreshes the balance. */
+    /** A tap on the signed cash day of the 7-day strip claims the reward and refreshes the balance. */
     @Test
     public void signedCashDayClaimsTheSevenDayReward() {
         int accounts = backend.requests("sale/v3/activitytask/signandaccount").size();

@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.util.List;
 
-/** Jobs 22-26: the home tab of a logged-in user, its goods and takeaway tabs, rights-goods tiles, sign-in popup and search tip. */
+/** The home tab of a logged-in user, its goods and takeaway tabs, rights-goods tiles, sign-in popup and search tip. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class HomeTabTest {
@@ -52,7 +52,7 @@ public class HomeTabTest {
         backend.stop();
     }
 
-    /** Job 22: a goods tab of disposeType 1 asks rebateSpecial with its jumpType as id and shows the goods. */
+    /** A goods tab of disposeType 1 asks rebateSpecial with its jumpType as id and shows the goods. */
     @Test
     public void goodsTabOfDisposeType1ListsRebateSpecialGoods() {
         String query = LoggedIn.sent(backend, "sale/goods/dispose/rebateSpecial").query;
@@ -60,7 +60,7 @@ public class HomeTabTest {
         LoggedIn.shows(main, "特惠抽纸 24包");
     }
 
-    /** Job 23: the disposeType-5 tab, once tapped with location granted, asks shopList and shows the shops. */
+    /** The disposeType-5 tab, once tapped with location granted, asks shopList and shows the shops. */
     @Test
     public void meituanTabListsNearbyShops() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
@@ -70,7 +70,7 @@ public class HomeTabTest {
         LoggedIn.shows(main, "小面馆");
     }
 
-    /** Job 24: the rights-goods page shows its tiles; a tap opens the tile's link and records the click. */
+    /** The rights-goods page shows its tiles; a tap opens the tile's link and records the click. */
     @Test
     public void rightsGoodsTileOpensItsLink() {
         clickText("视频月卡");
@@ -81,7 +81,7 @@ public class HomeTabTest {
             backend.requests("sale/homepage/rightsgood/event").stream().anyMatch(r -> r.query.contains("id=51")), 3000));
     }
 
-    /** Job 25: with the home popups done, the sign-in is sent; doubling by video asks doublesign and shows its amount. */
+    /** With the home popups done, the sign-in is sent; doubling by video asks doublesign and shows its amount. */
     @Test
     @Config(shadows = ServedRewardVideo.class, instrumentedPackages = "com.anythink.rewardvideo")
     public void signInDialogFollowsTheHomePopups() {
@@ -100,7 +100,7 @@ public class HomeTabTest {
         assertEquals("恭喜获得翻倍奖励", ((android.widget.TextView) sign.findViewById(R.id.tv_sign_day)).getText().toString());
     }
 
-    /** Job 21: the zero-price strip shows its two goods in rows with a size, each row wider than its price, and its "more" icon. */
+    /** The zero-price strip shows its two goods in rows with a size, each row wider than its price, and its "more" icon. */
     @Test
     public void zeroPriceStripShowsItsGoods() {
         assertTrue(LoggedIn.until(() -> Screens.showsRows(main.findViewById(R.id.rv_zero), 2), 5000));
@@ -111,7 +111,7 @@ public class HomeTabTest {
         assertTrue(more.isShown() && more.getWidth() > 0);
     }
 
-    /** Job 26: the search tip bubble shows once a day under the search bar. */
+    /** The search tip bubble shows once a day under the search bar. */
     @Test
     public void searchTipShowsOncePerDay() {
         assertTrue(LoggedIn.until(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null, 5000));

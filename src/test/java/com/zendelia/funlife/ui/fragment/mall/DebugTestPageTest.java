@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 20: a long press on the version in About us opens the internal test page. */
+/** A long press on the version in About us opens the internal test page. */
 @RunWith(RobolectricTestRunner.class)
 public class DebugTestPageTest {
     @Test

@@ -27,7 +27,7 @@ import org.robolectric.annotation.Config;
 
 import java.io.File;
 
-/** Jobs 27 to 29: the mall tab, each mall's page and its topic sections. */
+/** The mall tab, each mall's page and its topic sections. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class MallTabTest {
@@ -47,7 +47,7 @@ public class MallTabTest {
         backend.stop();
     }
 
-    /** Job 27: the mall strip lists the malls side by side; on the JD mall the search bar opens Search with its mallId. */
+    /** The mall strip lists the malls side by side; on the JD mall the search bar opens Search with its mallId. */
     @Test
     public void mallStripSearchesInTheChosenMall() {
         assertTrue(LoggedIn.until(() -> backend.requests("sale/popup/new/check").toString().contains("\"positionCode\":\"shopping_mall\""), 8000));
@@ -73,7 +73,7 @@ public class MallTabTest {
         assertEquals(1002, search.getIntExtra("mallId", 0));
     }
 
-    /** Job 28: a mall's page asks its banners and goods by mallId and shows the goods. */
+    /** A mall's page asks its banners and goods by mallId and shows the goods. */
     @Test
     public void mallPageShowsItsGoods() {
         assertTrue(LoggedIn.sent(backend, "sale/shopmalls/bannerlist").query.contains("mallId=1000"));
@@ -82,7 +82,7 @@ public class MallTabTest {
         LoggedIn.shows(main, "商城精选台灯");
     }
 
-    /** Job 29: a multi topic of the featured mall asks six goods of its channel and shows them; a single topic shows its goods. */
+    /** A multi topic of the featured mall asks six goods of its channel and shows them; a single topic shows its goods. */
     @Test
     public void topicSectionShowsItsChannelGoods() {
         String query = LoggedIn.sent(backend, "sale/v1/special/goods").query;

@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 
-/** Job 111: back from the withdrawal success page, the speed withdrawal tab offers to keep doing tasks. */
+/** Back from the withdrawal success page, the speed withdrawal tab offers to keep doing tasks. */
 @RunWith(RobolectricTestRunner.class)
 public class KeepDoingTasksTest {
     @Test
