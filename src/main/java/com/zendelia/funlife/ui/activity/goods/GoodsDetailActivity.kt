@@ -129,10 +129,10 @@ class GoodsDetailActivity : BaseMvpActivity<GoodsDetailContract.GoodsDetailView,
     private var goodsBean: GoodsDataBean? = null
     private var goodsFrom: Int? = 0
 
-    private var disposable: Disposable? = null
-    private var disposable2: Disposable? = null
-    private var downTimer: CountDownTimer? = null
-    private var downTimer2: CountDownTimer? = null
+    private var browseTaskDisposable: Disposable? = null
+    private var spikeCountdownDisposable: Disposable? = null
+    private var findOrderTimer: CountDownTimer? = null
+    private var bagCountdownTimer: CountDownTimer? = null
 
     private val binding: ActivityGoodsDetailBinding by ActivityViewBinding(ActivityGoodsDetailBinding::class.java, this)
 
@@ -996,7 +996,7 @@ class GoodsDetailActivity : BaseMvpActivity<GoodsDetailContract.GoodsDetailView,
             getBinding().ivFindOrder.visibility = View.GONE
             // Counts down 20 s in 1 s ticks and asks for the red packet when the whole seconds
             // left is a multiple of 5, e.g. at 15, 10 and 5.
-            downTimer = object : CountDownTimer(20000, 1000) {
+            findOrderTimer = object : CountDownTimer(20000, 1000) {
 
                 override fun onTick(l: Long) {
                     val num = (l / 1000).toString()
@@ -1026,7 +1026,7 @@ class GoodsDetailActivity : BaseMvpActivity<GoodsDetailContract.GoodsDetailView,
                     }
                 }
             }
-            downTimer!!.start()
+            findOrderTimer!!.start()
         }
     }
 
@@ -1072,7 +1072,7 @@ class GoodsDetailActivity : BaseMvpActivity<GoodsDetailContract.GoodsDetailView,
                 hasFindOrder = true
                 getBinding().btnFindOrder.visibility = View.GONE
                 findNoOrderDialog?.cancel()
-                downTimer?.cancel()
+                findOrderTimer?.cancel()
                 // Any earlier packet dialog is closed before it is replaced, so at most one is
                 // kept.
                 redPacketDialog?.cancel()
@@ -1146,7 +1146,7 @@ class GoodsDetailActivity : BaseMvpActivity<GoodsDetailContract.GoodsDetailView,
                     getBinding().tvTaskTime.visibility = View.VISIBLE
                     // interval emits 0,1,2… and take(visitTime + 1) with visitTime - n counts down
                     // to 0; e.g. visitTime 3 shows 3s, 2s, 1s, 0s and then completes.
-                    disposable = Observable.interval(0, 1, TimeUnit.SECONDS)
+                    browseTaskDisposable = Observable.interval(0, 1, TimeUnit.SECONDS)
                         .take((visitTime + 1).toLong())
                         .map { aLong ->
                             visitTime - aLong
@@ -1155,7 +1155,7 @@ class GoodsDetailActivity : BaseMvpActivity<GoodsDetailContract.GoodsDetailView,
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe({ aLong ->
                             getBinding().tvTaskTime.text = String.format("%ss", aLong)
-                        }, { throwable -> startTaskLambda17(throwable) })
+                        }, { throwable -> logTaskCountdownError(throwable) })
                         {
                             // Runs on completion only, after 0s, to hide the counter and report
                             // task 107 with recordId.
@@ -1171,7 +1171,7 @@ class GoodsDetailActivity : BaseMvpActivity<GoodsDetailContract.GoodsDetailView,
     }
 
     // A failed browse-task countdown only logs the error; the counter stays as it was.
-    private fun startTaskLambda17(throwable: Throwable) {
+    private fun logTaskCountdownError(throwable: Throwable) {
         throwable.printStackTrace()
     }
 
@@ -1677,25 +1677,23 @@ class GoodsDetailActivity : BaseMvpActivity<GoodsDetailContract.GoodsDetailView,
      * 秒杀倒计时
      */
     private fun startTimeDown(down: Long) {
-        var down2 = down
-        LogUtils.e("秒杀倒计时---->${down2}")
+        LogUtils.e("秒杀倒计时---->${down}")
         // down is in milliseconds. Anything under one second starts no countdown and leaves any
         // running one untouched.
-        if (down2 < 1000) return
-        down2 /= 1000
-        val timeDown = down2
-        if (disposable2 != null && !disposable2!!.isDisposed) {
-            disposable2?.dispose()
+        if (down < 1000) return
+        val timeDown = down / 1000
+        if (spikeCountdownDisposable != null && !spikeCountdownDisposable!!.isDisposed) {
+            spikeCountdownDisposable?.dispose()
         }
         // Restarting cancels any earlier countdown so two timers never write the same label.
         // interval emits 0,1,2,… and take(timeDown) maps them to timeDown down to 1. For example,
         // down = 5500 gives 5, then the label shows 5,4,3,2,1 and the stream completes.
-        disposable2 = Observable.interval(0, 1, TimeUnit.SECONDS)
+        spikeCountdownDisposable = Observable.interval(0, 1, TimeUnit.SECONDS)
             .take(timeDown).map { aLong: Long -> timeDown - aLong }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({ s2 ->
-                binding.tvCountDownSpike.text = String.format("(%s)", DateUtil.getTimeWithHours(s2))
+            .subscribe({ secondsLeft ->
+                binding.tvCountDownSpike.text = String.format("(%s)", DateUtil.getTimeWithHours(secondsLeft))
             }, {
             }, {
                 // When the countdown completes, the activity is marked with status 3 and the page
@@ -2054,8 +2052,8 @@ class GoodsDetailActivity : BaseMvpActivity<GoodsDetailContract.GoodsDetailView,
             tvTimer?.text = DateUtil.getTimeWithHours(time / 1000)
             val mTimeTxt = tvTimer
             // Ticks once per second, starting from the full remaining time.
-            downTimer2?.cancel()
-            downTimer2 = object : CountDownTimer(time, 1000L) {
+            bagCountdownTimer?.cancel()
+            bagCountdownTimer = object : CountDownTimer(time, 1000L) {
                 override fun onTick(l: Long) {
                     LogUtils.e(tag, "k$l")
                     mTimeTxt?.text = DateUtil.getTimeWithHours(l / 1000)
@@ -2066,7 +2064,7 @@ class GoodsDetailActivity : BaseMvpActivity<GoodsDetailContract.GoodsDetailView,
 
                 override fun onFinish() {}
             }
-            downTimer2?.start()
+            bagCountdownTimer?.start()
         }
         floatBag?.findViewById<View>(R.id.layout_float)?.setOnClickListener { view ->
             if (AntiShakeUtils.isInvalidClick(view)) return@setOnClickListener
@@ -2236,8 +2234,8 @@ class GoodsDetailActivity : BaseMvpActivity<GoodsDetailContract.GoodsDetailView,
         if (jumpDialog != null) {
             jumpDialog!!.cancel()
         }
-        // disposable is released on every stop; disposable2 only on destroy.
-        disposable?.dispose()
+        // browseTaskDisposable is released on every stop; spikeCountdownDisposable only on destroy.
+        browseTaskDisposable?.dispose()
         binding.tvTaskTime.visibility = View.GONE
     }
 
@@ -2248,11 +2246,11 @@ class GoodsDetailActivity : BaseMvpActivity<GoodsDetailContract.GoodsDetailView,
         cancelRefreshTime()
         binding.tvTimeDown.stop()
         binding.bannerImgs.stop()
-        if (downTimer != null) {
-            downTimer!!.cancel()
+        if (findOrderTimer != null) {
+            findOrderTimer!!.cancel()
         }
-        if (downTimer2 != null) {
-            downTimer2!!.cancel()
+        if (bagCountdownTimer != null) {
+            bagCountdownTimer!!.cancel()
         }
         if (spikingDialog != null) {
             spikingDialog!!.dismiss()
@@ -2262,7 +2260,7 @@ class GoodsDetailActivity : BaseMvpActivity<GoodsDetailContract.GoodsDetailView,
         }
         val loadingWindow = loadingWindow
         loadingWindow?.cancel()
-        disposable2?.dispose()
+        spikeCountdownDisposable?.dispose()
         super.onDestroy()
     }
 
