@@ -94,11 +94,11 @@ open class BaseViewModel : ViewModel() {
      * 协程封装，异常交由 CoroutineExceptionHandler 处理
      */
      fun launch2(block: suspend CoroutineScope.() -> Unit){
-        val exceptionHanler = CoroutineExceptionHandler{ _: CoroutineContext, throwable: Throwable ->
+        val exceptionHandler = CoroutineExceptionHandler{ _: CoroutineContext, throwable: Throwable ->
             throwable.printStackTrace()
             mStateLiveData.value = ErrorState(ErrorMessageUtil.get(throwable)["msg"] as String)
         }
-        viewModelScope.launch(exceptionHanler) {
+        viewModelScope.launch(exceptionHandler) {
             try {
                 mStateLiveData.value = LoadState
                 block.invoke(this)
@@ -116,11 +116,11 @@ open class BaseViewModel : ViewModel() {
     fun launch3(block: suspend CoroutineScope.() -> Unit,
                 onComplete : ()->Unit = {},
                 error : (String) -> Unit = {},){
-        val exceptionHanler = CoroutineExceptionHandler{ _: CoroutineContext, throwable: Throwable ->
+        val exceptionHandler = CoroutineExceptionHandler{ _: CoroutineContext, throwable: Throwable ->
             var msg = ErrorMessageUtil.get(throwable)["msg"] as String? ?: ""
             error.invoke(msg)
         }
-        viewModelScope.launch((exceptionHanler)) {
+        viewModelScope.launch((exceptionHandler)) {
             try {
                 block.invoke(this)
             } finally {

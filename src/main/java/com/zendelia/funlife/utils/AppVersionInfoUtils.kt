@@ -60,10 +60,10 @@ object AppVersionInfoUtils {
             // build_time must start with yyyyMMdd; with fewer than 8 characters substring throws.
             val timestamp = mContext.getString(R.string.build_time)
             val year = timestamp.substring(0, 4)
-            val mouth = timestamp.substring(4, 6)
+            val month = timestamp.substring(4, 6)
             val day = timestamp.substring(6, 8)
             val buildTimeInfo = """
-                打包时间:${year}年${mouth}月${day}日
+                打包时间:${year}年${month}月${day}日
                 """.trimIndent()
             StringBuilder()
                 .append("渠道：${getAppMetaData(mContext)}")

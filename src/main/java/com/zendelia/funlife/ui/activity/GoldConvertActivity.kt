@@ -38,10 +38,10 @@ class GoldConvertActivity : BaseMvpActivity<GoldConvertContract.GoldConvertView,
     override fun initListener() {
         findViewById<TextView>(R.id.tv_convert)?.setOnClickListener {
             // The balance is read back from the shown text. Empty or non-numeric text counts as 0.
-            val cNub = findViewById<TextView>(R.id.tv_gold_nub)?.text?.toString()?.toIntOrNull() ?: 0
+            val goldBalance = findViewById<TextView>(R.id.tv_gold_nub)?.text?.toString()?.toIntOrNull() ?: 0
             // With proportion 100, a balance of 99 is rejected. A proportion of 0 lets any balance
             // through.
-            if (cNub < proportion) {
+            if (goldBalance < proportion) {
                 showToast("金币余额不足")
                 return@setOnClickListener
             }

@@ -57,18 +57,18 @@ object AppDialogUtils {
         currentDialogPage = key ?: ""
         setInvalidPopup(dialogBean?.backPopupNew)
         val popupLists = dialogBean?.popupNewVos
-        val len1 = popupLists?.size ?: 0
+        val popupCount = popupLists?.size ?: 0
         // The count is pushed only when the list is null or empty; non-empty lists leave it
         // unchanged here.
-        if (len1 == 0) {
-            DialogManager.getInstance().count.setValue(len1)
+        if (popupCount == 0) {
+            DialogManager.getInstance().count.setValue(popupCount)
         }
         dialogBean?.let { appDialogBean ->
             popupLists?.forEachIndexed { index, popupNewVo ->
                 popupNewVo.popupUserLevel = appDialogBean.popupUserLevel
                 // Earlier entries get a higher position. With three entries, index 0 gets 63,
                 // index 1 gets 62 and index 2 gets 61.
-                val position = 60 + len1 - index
+                val position = 60 + popupCount - index
                 when (popupNewVo.popupType) {
                     0 -> {
                         setOperateDialogData(mActivity, popupNewVo, position)

@@ -21,8 +21,8 @@ class OnePayInterceptDialog(
         view?.findViewById<ImageView>(R.id.iv_qg)?.setOnClickListener {
             dismiss()
             // Passes 2 when rb_zfb is checked, otherwise 1.
-            val isWechat: Int = if (view.findViewById<RadioButton>(R.id.rb_zfb).isChecked) 2 else 1
-            onClick?.invoke(isWechat)
+            val payType: Int = if (view.findViewById<RadioButton>(R.id.rb_zfb).isChecked) 2 else 1
+            onClick?.invoke(payType)
         }
 
     }

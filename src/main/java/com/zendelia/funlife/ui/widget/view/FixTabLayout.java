@@ -34,41 +34,41 @@ public class FixTabLayout extends TabLayout {
         // resized.
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         //通过反射获取每个tab的文字宽度，将tab的宽度限定为文字宽度
-        int magicMarGin = dip2px(getContext(), 10);
+        int tabMargin = dip2px(getContext(), 10);
         LinearLayout llTabParent = (LinearLayout) getChildAt(0);
         // Any reflection failure is swallowed here, leaving the tabs at the sizes super.onMeasure
         // gave them.
         try {
-            Field ablayoutFields = TabLayout.class.getDeclaredField("tabs");
-            ablayoutFields.setAccessible(true);
+            Field tabsField = TabLayout.class.getDeclaredField("tabs");
+            tabsField.setAccessible(true);
             @SuppressWarnings("unchecked")
-            ArrayList<Tab> mTabs = (ArrayList<Tab>) ablayoutFields.get(this);
+            ArrayList<Tab> mTabs = (ArrayList<Tab>) tabsField.get(this);
             // Strip children and mTabs are matched by index, so both must hold the same tabs in
             // the same order.
             for (int i = 0; i < llTabParent.getChildCount(); i++) {
                 //反射获取mTabs为tab赋值给tabview，再进一步反射获取tabview的宽度（即内容宽度），动态赋值给tabview
-                Tab tab_i = mTabs.get(i);
-                Field tabFields = tab_i.getClass().getDeclaredField("view");
-                tabFields.setAccessible(true);
-                Object tabView = tabFields.get(tab_i);
+                Tab tab = mTabs.get(i);
+                Field viewField = tab.getClass().getDeclaredField("view");
+                viewField.setAccessible(true);
+                Object tabView = viewField.get(tab);
                 //获取mTextView的反射字段
-                Field tabViewFields = tabView.getClass().getDeclaredField("textView");
-                tabViewFields.setAccessible(true);
+                Field textViewField = tabView.getClass().getDeclaredField("textView");
+                textViewField.setAccessible(true);
                 //反射获取该tabview的内容宽度
-                TextView mTextView = (TextView) tabViewFields.get(tabView);
+                TextView mTextView = (TextView) textViewField.get(tabView);
                 // Raw text width without padding; the int cast below truncates it, e.g. 57.8
                 // becomes 57px.
                 float desiredWidth = mTextView.getPaint().measureText(mTextView.getText().toString());//字体内容多长，宽度就为多长
-                View tabTitleView_i = llTabParent.getChildAt(i);
+                View tabStripChild = llTabParent.getChildAt(i);
                 // Cleared so the tab's width equals the measured text width.
-                tabTitleView_i.setPadding(0, 0, 0, 0);//去掉tab标题内部的padding值
+                tabStripChild.setPadding(0, 0, 0, 0);//去掉tab标题内部的padding值
 
                 LinearLayout.LayoutParams mLayoutParams = new LinearLayout.LayoutParams((int) desiredWidth, LinearLayout.LayoutParams.MATCH_PARENT);//MATCH_PARENT 高度充满父控件 有下划线时才看的到下划线的高度
-                mLayoutParams.leftMargin = magicMarGin;
-                mLayoutParams.rightMargin = magicMarGin;
+                mLayoutParams.leftMargin = tabMargin;
+                mLayoutParams.rightMargin = tabMargin;
 
-                tabTitleView_i.setLayoutParams(mLayoutParams);
-                tabTitleView_i.invalidate();
+                tabStripChild.setLayoutParams(mLayoutParams);
+                tabStripChild.invalidate();
             }
         } catch (Exception e) {
         }
@@ -80,13 +80,13 @@ public class FixTabLayout extends TabLayout {
      */
     public void updateSelection(int position) {
         try {
-            Field tabFields = TabLayout.class.getDeclaredField("tabs");
-            tabFields.setAccessible(true);
-            ArrayList<Tab> mTabs = (ArrayList<Tab>) tabFields.get(this);
-            Tab tab1 = mTabs.get(position);
+            Field tabsField = TabLayout.class.getDeclaredField("tabs");
+            tabsField.setAccessible(true);
+            ArrayList<Tab> mTabs = (ArrayList<Tab>) tabsField.get(this);
+            Tab selectedTab = mTabs.get(position);
             Field tabField = TabLayout.class.getDeclaredField("selectedTab");
             tabField.setAccessible(true);
-            tabField.set(FixTabLayout.this, tab1);
+            tabField.set(FixTabLayout.this, selectedTab);
         } catch (Exception e) {
             e.printStackTrace();
         }
