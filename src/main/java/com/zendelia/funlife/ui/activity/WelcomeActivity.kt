@@ -135,12 +135,12 @@ class WelcomeActivity : BaseActivity() {
     }
 
     private fun handleOpenClick() {
-        val str: String?
+        val pushExtras: String?
         //消息内容
         var content: String? = null
         try {
             isFromJpuch = getBundleValueBoolean("isFromJpuch", false)
-            str = if (isFromJpuch) {
+            pushExtras = if (isFromJpuch) {
                 val json = getBundleValueString("JMessageExtra")
                 LogUtils.e(TAG, "JMessageExtra:$json")
                 json
@@ -164,19 +164,19 @@ class WelcomeActivity : BaseActivity() {
                 }
                 val fromContent = JSONObject(content ?: "")
                 val msgId = fromContent.optString(KEY_MSGID)
-                val rom_type = fromContent.optInt(KEY_WHICH_PUSH_SDK).toByte()
+                val pushSdkType = fromContent.optInt(KEY_WHICH_PUSH_SDK).toByte()
                 val extras = fromContent.optString(KEY_EXTRAS)
                 //上报通知打开事件
-                var toastMsg = """
+                var logMessage = """
                     msgId:$msgId
                     extras:$extras
                     """.trimIndent()
-                LogUtils.e(TAG, "msg JSONObject is :$toastMsg")
-                JPushInterface.reportNotificationOpened(this, msgId, rom_type)
+                LogUtils.e(TAG, "msg JSONObject is :$logMessage")
+                JPushInterface.reportNotificationOpened(this, msgId, pushSdkType)
                 extras
             }
-            if (!StringUtils.isEmpty(str)) {
-                val result = JSONObject(str)
+            if (!StringUtils.isEmpty(pushExtras)) {
+                val result = JSONObject(pushExtras)
                 LogUtils.e(TAG, "result: $result")
                 val skipType = result.get("skipType") as String
                 val skipData = (result.get("skipData") as String).replace("\\", "").trim { it <= ' ' }
@@ -517,7 +517,7 @@ class WelcomeActivity : BaseActivity() {
                     ClickRecordUtil.advertEventRecord(codeBean, "click")
                 }
 
-                override fun onAdDismiss(adInfo: ATAdInfo?, p1: IATSplashEyeAd?) {
+                override fun onAdDismiss(adInfo: ATAdInfo?, splashEyeAd: IATSplashEyeAd?) {
                     LogUtils.e("TopOn", "onAdDismiss:$adInfo")
                     nextStep()
                 }

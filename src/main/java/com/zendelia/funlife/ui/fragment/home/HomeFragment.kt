@@ -318,11 +318,11 @@ class HomeFragment : BaseFragment() {
         // The header's top margin and the content's top padding share this value, so both start
         // below the same strip. It is 42 dp plus the status bar, e.g. 126 px + 72 px = 198 px at
         // density 3.
-        val t: Int =
+        val headerOffset: Int =
             (DeviceUtils.dpToPx(mActivity, 42F) + UiUtil.getStatusBarHeight(mActivity)).toInt()
-        (params as? ViewGroup.MarginLayoutParams)?.topMargin = t
+        (params as? ViewGroup.MarginLayoutParams)?.topMargin = headerOffset
         view?.findViewById<MyRefreshHeader>(R.id.home_refresh_header)?.layoutParams = params
-        view?.findViewById<CoordinatorLayout>(R.id.home_cl_content)?.setPadding(0, t, 0, 0)
+        view?.findViewById<CoordinatorLayout>(R.id.home_cl_content)?.setPadding(0, headerOffset, 0, 0)
 
         // 设置二楼功能关闭
         view?.findViewById<MyRefreshHeader>(R.id.home_refresh_header)?.setHasSecondLevel(false)

@@ -171,7 +171,7 @@ class MallFragment2(private var mallId: Int) :
             view_pager_mall?.currentItem = position
         }
         view_pager_mall?.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
-            override fun onPageScrolled(p0: Int, p1: Float, p2: Int) {
+            override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
             }
 
             override fun onPageSelected(position: Int) {
@@ -189,7 +189,7 @@ class MallFragment2(private var mallId: Int) :
                 setSearchTips(position)
             }
 
-            override fun onPageScrollStateChanged(p0: Int) {
+            override fun onPageScrollStateChanged(state: Int) {
 
             }
         })

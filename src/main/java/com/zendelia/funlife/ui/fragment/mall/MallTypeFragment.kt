@@ -178,11 +178,11 @@ class MallTypeFragment(private var mallId: Int = 1000) :
     /**
      * 商城id匹配时重新加载数据
      */
-    fun startRefresh(integer: Int?, refreshLayout: SmartRefreshLayout) {
+    fun startRefresh(requestedMallId: Int?, refreshLayout: SmartRefreshLayout) {
         // Kept so showFirstPageData can finish this refresh. Data is reloaded only when the id
         // matches this fragment's mallId; a null id never matches.
         this.refreshLayout = refreshLayout
-        if (integer != null && mallId == integer) {
+        if (requestedMallId != null && mallId == requestedMallId) {
             lazyLoadV2()
         }
     }
@@ -316,23 +316,23 @@ class MallTypeFragment(private var mallId: Int = 1000) :
             super.handleMessage(msg)
             try {
                 val fragment = weakReference.get()
-                val s = msg.data[BUNDLE_DATA]
+                val payload = msg.data[BUNDLE_DATA]
                 if (fragment != null) {
                     when (msg.what) {
                         MESSAGE_BANNER_DATA -> {
                             fragment.count++
-                            fragment.bannersBean = s as MallBannersBean?
+                            fragment.bannersBean = payload as MallBannersBean?
                             fragment.showFirstPageData()
 
                         }
                         MESSAGE_TOPIC_DATA -> {
                             fragment.count++
-                            fragment.topicBean = s as HomeTopicBean?
+                            fragment.topicBean = payload as HomeTopicBean?
                             fragment.showFirstPageData()
                         }
                         MESSAGE_GOODS_LIST -> {
                             fragment.count++
-                            fragment.goodsList = s as ArrayList<GoodsDataBean>?
+                            fragment.goodsList = payload as ArrayList<GoodsDataBean>?
                             fragment.showFirstPageData()
                         }
                     }

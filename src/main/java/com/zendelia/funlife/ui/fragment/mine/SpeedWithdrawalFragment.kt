@@ -47,7 +47,7 @@ class SpeedWithdrawalFragment(private val mContext: WithdrawalActivity2? = null)
     SpeedWithdrawalContract.SpeedWithdrawalView {
     private var downTimer: CountDownTimer? = null
     private var isDataGetSuccess = false
-    private var ph = 0
+    private var physicsReturn = 0
     private var adBean: AdvertCodeBean? = null
     private var withdrawBean: SpeedWithdrawBean? = null
     var isFirst = true
@@ -81,9 +81,9 @@ class SpeedWithdrawalFragment(private val mContext: WithdrawalActivity2? = null)
     }
 
     override fun lazyLoad() {
-        // ph is read once here and passed with every later data and withdrawal request.
-        ph = WithdrawalActivity2.homeDialogEnter
-        mPresenter?.requestWithdrawalData(false,ph)
+        // physicsReturn is read once here and passed with every later data and withdrawal request.
+        physicsReturn = WithdrawalActivity2.homeDialogEnter
+        mPresenter?.requestWithdrawalData(false,physicsReturn)
     }
 
     override fun initListener() {
@@ -101,7 +101,7 @@ class SpeedWithdrawalFragment(private val mContext: WithdrawalActivity2? = null)
     private fun startWithdrawal() {
         // Without a host activity the pre-check is skipped and the request is sent anyway.
         if (mContext == null || mContext.checkWithdraw()) {
-            mPresenter?.requestWithdrawal(withdrawBean?.amount, 2, ph)
+            mPresenter?.requestWithdrawal(withdrawBean?.amount, 2, physicsReturn)
         }
     }
 
@@ -319,7 +319,7 @@ class SpeedWithdrawalFragment(private val mContext: WithdrawalActivity2? = null)
         }
         // Always refresh after a reward, with isRefresh true so the tips dialog is not shown
         // again.
-        mPresenter?.requestWithdrawalData(true,ph)
+        mPresenter?.requestWithdrawalData(true,physicsReturn)
     }
 
     @Subscribe
@@ -346,7 +346,7 @@ class SpeedWithdrawalFragment(private val mContext: WithdrawalActivity2? = null)
                 }
             }
             10015 -> {
-                mPresenter?.requestWithdrawalData(true, ph)
+                mPresenter?.requestWithdrawalData(true, physicsReturn)
             }
             10037 -> {
                 // Remember the request so that data arriving later can still show the dialog.
