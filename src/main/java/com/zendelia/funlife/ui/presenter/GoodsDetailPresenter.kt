@@ -85,20 +85,20 @@ class GoodsDetailPresenter(context: BaseActivity) :
             .create(UrlPath.Goods::class.java)
             .getGoodsDetail(params as ArrayMap<String, Any>)
             .enqueue(object : MyCallBack<GoodsDataBean>() {
-                public override fun onSuccess(`object`: GoodsDataBean?) {
+                public override fun onSuccess(response: GoodsDataBean?) {
                     // The first result is shown even when details are missing. If the cache post
                     // later succeeds, showDetailData is called a second time with the server's
                     // reply.
-                    view?.showDetailData(`object`)
+                    view?.showDetailData(response)
 
                     //淘宝第三方请求商品详情失败时，再去走H5接口
-                    if ((`object`?.goodsSource == 0 ||
-                            `object`?.goodsSource == 1) && `object`?.details == null) {
+                    if ((response?.goodsSource == 0 ||
+                            response?.goodsSource == 1) && response?.details == null) {
                         // The null check on the result is implied, because a null result cannot
                         // have goodsSource 0 or 1. Both fetches start in parallel, and their
                         // results meet in requestGoodsTemp.
-                        requestGoodsDesc(`object`!!.h5TaobaoDescUrl ?: "")
-                        requestGoodsBase(`object`.h5TaobaoBaseUrl ?: "")
+                        requestGoodsDesc(response!!.h5TaobaoDescUrl ?: "")
+                        requestGoodsBase(response.h5TaobaoBaseUrl ?: "")
                     }
                 }
 
@@ -180,9 +180,9 @@ class GoodsDetailPresenter(context: BaseActivity) :
             .create(UrlPath.Goods::class.java)
             .postGoodsTemp(params as ArrayMap<String, Any>)
             .enqueue(object : MyCallBack<GoodsDataBean>() {
-                public override fun onSuccess(`object`: GoodsDataBean?) {
+                public override fun onSuccess(response: GoodsDataBean?) {
                     // This reply replaces the detail data already shown from requestGoodsDetail.
-                    view?.showDetailData(`object`)
+                    view?.showDetailData(response)
                 }
 
                 override fun onFail(errCode: Int, errMsg: String?, errData: String?) {
@@ -204,8 +204,8 @@ class GoodsDetailPresenter(context: BaseActivity) :
         RequestAgent.getRetrofit().create(UrlPath.Goods::class.java)
             .getGoodsLink(params as ArrayMap<String, Any>)
             .enqueue(object : MyCallBack<String>() {
-                public override fun onSuccess(`object`: String?) {
-                    view?.jumpTaobao(`object`, isShare)
+                public override fun onSuccess(response: String?) {
+                    view?.jumpTaobao(response, isShare)
                 }
 
                 override fun onFail(errCode: Int, errMsg: String?, errData: String?) {
@@ -221,8 +221,8 @@ class GoodsDetailPresenter(context: BaseActivity) :
         RequestAgent.getRetrofit().create(UrlPath.Goods::class.java)
             .getRebatePocket(strOrder ?: "")
             .enqueue(object : MyCallBack<RebatePackDataBean>() {
-                public override fun onSuccess(`object`: RebatePackDataBean?) {
-                    view?.showRedPocket(`object`)
+                public override fun onSuccess(response: RebatePackDataBean?) {
+                    view?.showRedPocket(response)
                 }
 
                 override fun onFail(errCode: Int, errMsg: String?, errData: String?) {
@@ -282,13 +282,13 @@ class GoodsDetailPresenter(context: BaseActivity) :
         RequestAgent.getRetrofit().create(UrlPath.Goods::class.java)
             .getRebateMoney()
             .enqueue(object : MyCallBack<RebatePackDataBean>() {
-                public override fun onSuccess(`object`: RebatePackDataBean?) {
+                public override fun onSuccess(response: RebatePackDataBean?) {
                     // A null bean from a successful call is handled the same as a failure: the
                     // find-order button is shown.
-                    if (`object` == null) {
+                    if (response == null) {
                         view?.showFindOrderButton()
                     } else {
-                        view?.showRedPocket(`object`)
+                        view?.showRedPocket(response)
                     }
                 }
 
@@ -338,8 +338,8 @@ class GoodsDetailPresenter(context: BaseActivity) :
         RequestAgent.getRetrofit().create(UrlPath.Goods::class.java)
             .getSimilarGoods(itemId ?: 0L, source ?: 0, goodSign ?: "")
             .enqueue(object : MyCallBack<ArrayList<GoodsDataBean>>() {
-                public override fun onSuccess(`object`: ArrayList<GoodsDataBean>?) {
-                    view?.showSimilarGoods(`object`)
+                public override fun onSuccess(response: ArrayList<GoodsDataBean>?) {
+                    view?.showSimilarGoods(response)
                 }
 
                 override fun onFail(errCode: Int, errMsg: String?, errData: String?) {
@@ -445,8 +445,8 @@ class GoodsDetailPresenter(context: BaseActivity) :
     override fun requestGrabUserList(seckillId: Int) {
         RequestAgent.getRetrofit().create(UrlPath.Spike::class.java).getGrabUserList(seckillId)
             .enqueue(object : MyCallBack<GrabUserListDataBean>() {
-                public override fun onSuccess(`object`: GrabUserListDataBean?) {
-                    view?.showSpikeFailDialog(`object`)
+                public override fun onSuccess(response: GrabUserListDataBean?) {
+                    view?.showSpikeFailDialog(response)
                 }
 
                 override fun onFail(errCode: Int, errMsg: String?, errData: String?) {
@@ -498,8 +498,8 @@ class GoodsDetailPresenter(context: BaseActivity) :
             .create(UrlPath.Goods::class.java)
             .getPddAuthLink(itemId ?: "") // 商品id
             .enqueue(object : MyCallBack<PddAuthBean>() {
-                public override fun onSuccess(`object`: PddAuthBean?) {
-                    view?.pddAuth(`object`)
+                public override fun onSuccess(response: PddAuthBean?) {
+                    view?.pddAuth(response)
                 }
 
                 override fun onFail(errCode: Int, errMsg: String?, errData: String?) {
@@ -517,8 +517,8 @@ class GoodsDetailPresenter(context: BaseActivity) :
             RequestAgent.getRetrofit().create(UrlPath.Spike::class.java)
                 .getSpikeAdCode()
                 .enqueue(object : MyCallBack<AdvertCodeBean>() {
-                    public override fun onSuccess(`object`: AdvertCodeBean?) {
-                        view?.spikeVideo(`object`)
+                    public override fun onSuccess(response: AdvertCodeBean?) {
+                        view?.spikeVideo(response)
                     }
 
                     override fun onFail(errCode: Int, errMsg: String?, errData: String?) {
@@ -534,8 +534,8 @@ class GoodsDetailPresenter(context: BaseActivity) :
         RequestAgent.getRetrofit().create(UrlPath.Spike::class.java)
             .spikeUpRate(seckillId)
             .enqueue(object : MyCallBack<SeckillBean>() {
-                public override fun onSuccess(`object`: SeckillBean?) {
-                    view?.spikeVideoUpSuccess(`object`)
+                public override fun onSuccess(response: SeckillBean?) {
+                    view?.spikeVideoUpSuccess(response)
                 }
 
                 override fun onFail(errCode: Int, errMsg: String?, errData: String?) {
@@ -548,9 +548,9 @@ class GoodsDetailPresenter(context: BaseActivity) :
         val api = RequestAgent.getRetrofit()
             .create(UrlPath.HomePage::class.java)
         api.checkVip().enqueue(object : MyCallBack<String>() {
-            public override fun onSuccess(`object`: String?) {
+            public override fun onSuccess(response: String?) {
                 // Only "true" (any case) counts as VIP; null, other text or a failure do not.
-                result(`object`?.toBoolean() == true)
+                result(response?.toBoolean() == true)
             }
 
             override fun onFail(errCode: Int, errMsg: String?, errData: String?) {
