@@ -48,7 +48,7 @@ import retrofit2.Response
  */
 class OperationClickUtils {
 
-    private var jumpDialog2: DetailJumpDialog2? = null
+    private var jumpDialog: DetailJumpDialog2? = null
 
     /**
      * 根据linkType跳转到对应页面
@@ -376,20 +376,20 @@ class OperationClickUtils {
                 ) {
                     // A page opens only when the code is 0 and data is non-null. Otherwise the
                     // server message, if there is one, is shown as a toast.
-                    val response1 = response.body()
-                    if (response1 != null
-                        && response1.code == 0
-                        && response1.data != null
+                    val body = response.body()
+                    if (body != null
+                        && body.code == 0
+                        && body.data != null
                     ) {
                         jumpToWebContentActivity(
                             linkName,
-                            response1.data!!
+                            body.data!!
                         )
                     } else {
-                        if (response1 != null
-                            && !StringUtils.isEmpty(response1.message)
+                        if (body != null
+                            && !StringUtils.isEmpty(body.message)
                         ) {
-                            ToastUtils.shortToast(response1.message!!)
+                            ToastUtils.shortToast(body.message!!)
                         }
                     }
                 }
@@ -413,14 +413,14 @@ class OperationClickUtils {
                     call: Call<NoUseDataBean?>,
                     response: Response<NoUseDataBean?>
                 ) {
-                    val response1 = response.body()
-                    if (response1 != null
-                        && !StringUtils.isEmpty(response1.data)
+                    val body = response.body()
+                    if (body != null
+                        && !StringUtils.isEmpty(body.data)
                     ) {
                         // The literal "no" in data means the user is not authorized, so
                         // authorization starts instead of a link opening. The dialog is dismissed
                         // first so it does not sit over the authorization flow.
-                        if ("no" == response1.data) {
+                        if ("no" == body.data) {
                             /** 未授权*/
                             dismissCpsJumpDialog()
                             AlibcFlagshipUtils.getInstance().memberAuth(
@@ -429,7 +429,7 @@ class OperationClickUtils {
                         } else {
                             /** 去除首尾空格*/
                             AlibcFlagshipUtils.getInstance().openAlibcByUrl(
-                                ActivityUtils.getTopActivity(), response1.data!!.trim())
+                                ActivityUtils.getTopActivity(), body.data!!.trim())
                             // This flag is set only when a converted link is actually opened. It
                             // is not set on the authorization path or on errors.
                             BaseApplication.getInstance().setOpenAliOrKepler(true)
@@ -438,11 +438,11 @@ class OperationClickUtils {
                     } else {
                         // Every non-success reply dismisses the dialog. A toast is shown only when
                         // a message is present.
-                        if (response1 != null
-                            && !StringUtils.isEmpty(response1.message)
+                        if (body != null
+                            && !StringUtils.isEmpty(body.message)
                         ) {
                             dismissCpsJumpDialog()
-                            showToast(response1.message!!)
+                            showToast(body.message!!)
                         } else {
                             dismissCpsJumpDialog()
                         }
@@ -482,9 +482,9 @@ class OperationClickUtils {
                     // The dialog is dismissed before the body is checked, so every server reply
                     // clears it, whether it succeeded or not. onFailure clears it as well.
                     dismissCpsJumpDialog()
-                    val response1 = response.body()
-                    if (response1 != null
-                        && !StringUtils.isEmpty(response1.data)
+                    val body = response.body()
+                    if (body != null
+                        && !StringUtils.isEmpty(body.data)
                     ) {
                         // Mall 1002, the JD branch of jumpToNextStep, is opened through
                         // KeplerUtils. Every other mall id opens the returned URL in
@@ -492,16 +492,16 @@ class OperationClickUtils {
                         if (mallId == 1002) {
                             KeplerUtils.openAppByUrl(
                                 ActivityUtils.getTopActivity(),
-                                response1.data!!,
+                                body.data!!,
                                 {}
                             )
                         } else {
-                            jumpToWebContentActivity("", response1.data!!)
+                            jumpToWebContentActivity("", body.data!!)
                         }
-                    } else if (response1 != null
-                        && !StringUtils.isEmpty(response1.message)
+                    } else if (body != null
+                        && !StringUtils.isEmpty(body.message)
                     ) {
-                        showToast(response1.message!!)
+                        showToast(body.message!!)
                     }
                 }
 
@@ -582,7 +582,7 @@ class OperationClickUtils {
         // Any earlier dialog is dismissed before the reference is replaced, so two jump dialogs
         // are never shown together.
         dismissCpsJumpDialog()
-        jumpDialog2 = DetailJumpDialog2(fromType)
+        jumpDialog = DetailJumpDialog2(fromType)
         val activity: FragmentActivity? =
             if (ActivityUtils.getTopActivity() is FragmentActivity
             ) ActivityUtils.getTopActivity() as FragmentActivity
@@ -591,16 +591,16 @@ class OperationClickUtils {
             activity?.supportFragmentManager
         // If the top activity is not a FragmentActivity, the dialog is created but never shown. A
         // later dismiss still goes to that unshown instance.
-        if (fragmentManager != null && jumpDialog2 != null) {
-            jumpDialog2!!.show(fragmentManager, "")
+        if (fragmentManager != null && jumpDialog != null) {
+            jumpDialog!!.show(fragmentManager, "")
         }
     }
 
     fun dismissCpsJumpDialog() {
         // This does nothing when no dialog was ever created. The reference is kept after
         // dismissing, so repeated calls dismiss the same instance again.
-        if (jumpDialog2 != null) {
-            jumpDialog2!!.dismissAllowingStateLoss()
+        if (jumpDialog != null) {
+            jumpDialog!!.dismissAllowingStateLoss()
         }
     }
 }
