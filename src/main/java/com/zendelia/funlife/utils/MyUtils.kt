@@ -208,9 +208,9 @@ fun <T> handleSuccessResult(isRefresh: Boolean, adapter: BaseQuickAdapter<T, Bas
  * @param page 页码
  */
 fun handleFailed(refreshLayout: SmartRefreshLayout?, multiView: StatusView?, page: Int, message: String = ""){
-    // Load-more stays closed after any failure until a later successful refresh calls
-    // resetNoMoreData.
-    refreshLayout?.finishLoadMoreWithNoMoreData()
+    // Load-more stays available after a failure; the caller steps its page counter back so the
+    // failed page is asked for again.
+    refreshLayout?.finishLoadMore(false)
     refreshLayout?.finishRefresh()
     // Only a failed first page shows the error view. Later pages keep the loaded items and just
     // show a toast.

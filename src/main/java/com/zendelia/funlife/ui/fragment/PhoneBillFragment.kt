@@ -98,14 +98,15 @@ class PhoneBillFragment @JvmOverloads constructor(val type: Int = 0) : BaseFragm
 
                 override fun onFail(code: Int, message: String?, errorData: String?) {
 
-                    // Any failure stops further load-more on the list and ends a pending refresh.
-                    binding.refreshLayout.finishLoadMoreWithNoMoreData()
+                    // Any failure ends load-more, leaving it available, and ends a pending refresh.
+                    binding.refreshLayout.finishLoadMore(false)
                     binding.refreshLayout.finishRefresh()
                     // page here is the getData parameter, not the field, so it is the page this
                     // request asked for even if the field has changed since.
                     if (page == 1) {
                         binding.multiView.showErrorView()
                     } else {
+                        if (this@PhoneBillFragment.page == page) this@PhoneBillFragment.page--
                         showToast(message)
                     }
 

@@ -122,14 +122,15 @@ class SubCategoryGoodsListActivity : BaseActivity() {
     }
 
     private fun setEmptyView() {
-        // After a failure, further load-more is turned off until the list is refreshed.
-        refreshLayout?.finishLoadMoreWithNoMoreData()
+        // After a failure, load-more stays available so the page can be retried.
+        refreshLayout?.finishLoadMore(false)
         refreshLayout?.finishRefresh()
         // A failure on the first page shows the error view, whose retry calls reloadData. A
-        // failure on a later page keeps the items already shown.
+        // failure on a later page keeps the items already shown and steps the page back.
         if (page == 1) {
             multiView?.showErrorView()
         } else {
+            page--
             showToast("")
         }
     }
@@ -150,7 +151,7 @@ class SubCategoryGoodsListActivity : BaseActivity() {
             getGoodsListData()
         }
         refreshLayout?.setOnLoadMoreListener {
-            // The page is advanced before the request and stays advanced whatever the result.
+            // The page is advanced before the request; a failed page steps it back.
             page += 1
             getGoodsListData()
         }

@@ -76,13 +76,13 @@ class PhoneBillListActivity : BaseActivity() {
                 }
 
                 override fun onFail(code: Int, msg: String?, errorData: String?) {
-                    // After a failure, further load-more is turned off until the list is
-                    // refreshed.
-                    binding.refreshLayout.finishLoadMoreWithNoMoreData()
+                    // After a failure, load-more stays available so the page can be retried.
+                    binding.refreshLayout.finishLoadMore(false)
                     binding.refreshLayout.finishRefresh()
                     if (pageNumber == 1) {
                         binding.multiView.showErrorView()
                     } else {
+                        if (page == pageNumber) page--
                         showToast(msg)
                     }
                 }
@@ -104,7 +104,7 @@ class PhoneBillListActivity : BaseActivity() {
                 getGoodsList(1)
             }
             .setOnLoadMoreListener {
-                // The page is advanced before the request and stays advanced whatever the result.
+                // The page is advanced before the request; a failed page steps it back.
                 page += 1
                 getGoodsList(page)
             }

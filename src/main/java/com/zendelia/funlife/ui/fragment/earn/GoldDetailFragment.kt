@@ -83,11 +83,12 @@ class GoldDetailFragment :
 
     override fun onGoldFailed(message: String?) {
         // Closes both spinners whichever request failed.
-        refreshLayout?.finishLoadMoreWithNoMoreData()
+        refreshLayout?.finishLoadMore(false)
         refreshLayout?.finishRefresh()
         if (page == 1) {
             multiView?.showErrorView()
         } else {
+            page--
             showToast(message)
         }
     }

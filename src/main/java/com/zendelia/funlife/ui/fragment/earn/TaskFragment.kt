@@ -199,8 +199,8 @@ class TaskFragment(val mContext: MainActivity) : BaseFragment() {
         }
         mPresenter.goodsList.observe(this) {
             if (it == null) {
-                // A failed first page falls back to the cached list. A failed later page only ends
-                // load-more.
+                // A failed first page falls back to the cached list. A failed later page ends
+                // load-more and steps pageIndex back.
                 guestGoodsFailed(pageIndex == 1)
             } else {
                 resetGuestGoods(it)
@@ -855,7 +855,10 @@ class TaskFragment(val mContext: MainActivity) : BaseFragment() {
                 "task_guest_list",
                 GoodsDataBean::class.java
             )
-        ) else binding.refreshLayout.finishLoadMoreWithNoMoreData()
+        ) else {
+            binding.refreshLayout.finishLoadMore(false)
+            pageIndex--
+        }
     }
 
     private fun resetPacketList(data: List<TaskPacketDataBean.DataBean>?) {

@@ -149,9 +149,11 @@ class MeituanFragment : BaseFragmentV2() {
                     )
                 } else {
                     handleFailed(view?.findViewById(R.id.refreshLayout), statusView(), requestPage, result.message ?: "")
+                    if (requestPage > 1 && page == requestPage) page--
                 }
             } catch (e: Exception) {
                 handleFailed(view?.findViewById(R.id.refreshLayout), statusView(), requestPage, "请检查网络是否连接")
+                if (requestPage > 1 && page == requestPage) page--
             }
         }
     }

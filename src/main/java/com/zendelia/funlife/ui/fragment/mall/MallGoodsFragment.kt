@@ -246,13 +246,14 @@ class MallGoodsFragment constructor(
         // load完成
         dismissLoading()
         // 空界面
-        refreshLayout?.finishLoadMoreWithNoMoreData()
+        refreshLayout?.finishLoadMore(false)
         refreshLayout?.finishRefresh()
-        // An empty first page shows the error view with retry. An empty later page only ends
-        // load-more.
+        // A failed first page shows the error view with retry. A failed later page steps the page
+        // back so load-more retries it.
         if (page == 1) {
             multiView?.showErrorView()
         } else {
+            page--
             "".showToast()
         }
     }

@@ -69,7 +69,7 @@ class MineFragment(private var mContext: MainActivity? = null) :
 
     /**
      * Page 1 is the first page. Pull-to-refresh resets it to 1 and load-more increments it. Only
-     * page 1 is cached, and a failure after page 1 ends load-more.
+     * page 1 is cached, and a failure after page 1 steps the page back so it can be retried.
      */
     private var page = 1
     private var isFirst = true
@@ -195,7 +195,7 @@ class MineFragment(private var mContext: MainActivity? = null) :
         }
         refresh_layout?.setOnLoadMoreListener {
             // The page is incremented before the request is made. goodsListFailed on any page
-            // above 1 finishes load-more with no more data.
+            // above 1 steps it back.
             page++
             mPresenter?.requestGoodsExtension(page)
         }
@@ -374,8 +374,8 @@ class MineFragment(private var mContext: MainActivity? = null) :
     }
 
     override fun goodsListFailed() {
-        // Pages after the first have no cache, so a failure there stops load-more instead of
-        // falling back.
+        // Pages after the first have no cache, so a failure there ends load-more and steps the
+        // page back instead of falling back.
         if (page == 1) {
             bindGoodsListData(
                 getCacheListData(
@@ -384,7 +384,8 @@ class MineFragment(private var mContext: MainActivity? = null) :
                 )
             )
         } else {
-            refresh_layout?.finishLoadMoreWithNoMoreData()
+            refresh_layout?.finishLoadMore(false)
+            page--
         }
     }
 
