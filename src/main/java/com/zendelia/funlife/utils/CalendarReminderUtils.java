@@ -9,6 +9,7 @@ import android.net.Uri;
 import android.provider.CalendarContract;
 
 import com.zendelia.funlife.bean.seckill.SeckillBean;
+import com.zendelia.funlife.constant.Constants;
 import com.zendelia.funlife.constant.MessageEvent;
 import com.zendelia.funlife.net.RequestAgent;
 import com.zendelia.funlife.net.UrlPath;
@@ -219,7 +220,7 @@ public class CalendarReminderUtils {
         if(seckillId!=0){
             if(isWeb) {
                 MessageEvent messageEvent = MessageEvent.getInstance();
-                messageEvent.mCode = 10030;
+                messageEvent.mCode = Constants.SUBSCRIBE_SUCCESS;
                 messageEvent.mData = itemId;
                 EventBus.getDefault().postSticky(messageEvent);
             }else {
@@ -227,7 +228,7 @@ public class CalendarReminderUtils {
             }
         }else {
             MessageEvent messageEvent = MessageEvent.getInstance();
-            messageEvent.mCode = 10031;
+            messageEvent.mCode = Constants.SUBSCRIBE_ACTIVITY_SUCCESS;
             messageEvent.mData = itemId;
             EventBus.getDefault().postSticky(messageEvent);
         }
@@ -239,7 +240,7 @@ public class CalendarReminderUtils {
             @Override
             public void onSuccess(SeckillBean result) {
                 MessageEvent messageEvent = MessageEvent.getInstance();
-                messageEvent.mCode = 10040;
+                messageEvent.mCode = Constants.SUBSCRIBE_DETAIL_SUCCESS;
                 messageEvent.mData = itemId;
                 messageEvent.extraData = result;
                 EventBus.getDefault().postSticky(messageEvent);

@@ -9,6 +9,7 @@ import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.ThreadUtils
 import com.zendelia.funlife.bean.TaskConfigDataBean
 import com.zendelia.funlife.bean.TaskRewardDataBean
+import com.zendelia.funlife.constant.Constants
 import com.zendelia.funlife.constant.MessageEvent
 import com.zendelia.funlife.net.RequestAgent
 import com.zendelia.funlife.net.UrlPath
@@ -70,7 +71,7 @@ object DoTaskUtils {
                                 //开宝箱
                                 114-> {
                                     MessageEvent.getInstance().apply {
-                                        this.mCode = 10038
+                                        this.mCode = Constants.startEquityTask
                                         this.extraData =body.data
                                         // Sticky, so a subscriber registered after the response
                                         // still receives event 10038 with the box data.
@@ -152,7 +153,7 @@ object DoTaskUtils {
                                         2000
                                     )
                                     DialogManager.getInstance().addDialog(dialog, 50)
-                                    sendMessage(10015)
+                                    sendMessage(Constants.REFRESH_USER_INFO)
                                 }
                             }
                         }

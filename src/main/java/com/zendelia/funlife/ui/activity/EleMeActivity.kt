@@ -14,6 +14,7 @@ import com.zendelia.funlife.base.BaseMvpActivity
 import com.zendelia.funlife.bean.BannerDataBean
 import com.zendelia.funlife.bean.RebatePackDataBean
 import com.zendelia.funlife.bean.TaskConfigDataBean
+import com.zendelia.funlife.constant.Constants
 import com.zendelia.funlife.constant.MessageEvent
 import com.zendelia.funlife.databinding.ActivityEleMeBinding
 import com.zendelia.funlife.ui.activity.user.MyEarningsActivity
@@ -113,7 +114,7 @@ class EleMeActivity : BaseMvpActivity<EleMeContract.EleMeView, EleMePresenter>()
     @Subscribe
     fun getCode(event: MessageEvent) {
         // Only code 10018 triggers the red-packet check.
-        if (event.mCode == 10018) {
+        if (event.mCode == Constants.UPGRADE_VIP_SUCCEED) {
             mPresenter?.checkRedPocketByUserIdForElm()
         }
     }

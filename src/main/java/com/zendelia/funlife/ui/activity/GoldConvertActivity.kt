@@ -12,6 +12,7 @@ import com.zendelia.funlife.R
 import com.zendelia.funlife.adapter.MyPageAdapter
 import com.zendelia.funlife.base.BaseMvpActivity
 import com.zendelia.funlife.bean.GoldNubBean
+import com.zendelia.funlife.constant.Constants
 import com.zendelia.funlife.ui.activity.user.MyEarningsActivity
 import com.zendelia.funlife.ui.contract.GoldConvertContract
 import com.zendelia.funlife.ui.fragment.earn.GoldConvertLogFragment
@@ -116,7 +117,7 @@ class GoldConvertActivity : BaseMvpActivity<GoldConvertContract.GoldConvertView,
         dialog.show(supportFragmentManager, this.javaClass.simpleName)
 
         //刷新数据
-        sendMessage(10015)
+        sendMessage(Constants.REFRESH_USER_INFO)
         mPresenter?.getGold()
         (fragments[0] as? GoldDetailFragment)?.refreshDetailList()
         (fragments[1] as? GoldConvertLogFragment)?.refreshConvertList()

@@ -9,6 +9,7 @@ import com.zendelia.funlife.base.BaseMvpActivity
 import com.zendelia.funlife.bean.SquareHot
 import com.zendelia.funlife.bean.onepay.CurrentGoodsBean
 import com.zendelia.funlife.bean.onepay.PayUrlBean
+import com.zendelia.funlife.constant.Constants
 import com.zendelia.funlife.databinding.ActivityListBinding
 import com.zendelia.funlife.net.ClickRecordUtil
 import com.zendelia.funlife.net.UrlPath
@@ -150,7 +151,7 @@ class SquareHotActivity : BaseMvpActivity<SquareHotContract.ISquareHotView, Squa
             intent.putExtra("goodsItem", Gson().toJson(goods))
             intent.putExtra("payType", payType)
             startActivity(intent)
-            sendMessage(10039)
+            sendMessage(Constants.close)
             finish()
             return
         }

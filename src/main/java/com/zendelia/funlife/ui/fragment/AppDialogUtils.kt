@@ -14,6 +14,7 @@ import com.zendelia.funlife.bean.home.AppDialogBean
 import com.zendelia.funlife.bean.home.PopupNewVo
 import com.zendelia.funlife.bean.home.ZeroPopup
 import com.zendelia.funlife.bean.onepay.DialogGoodsBean
+import com.zendelia.funlife.constant.Constants
 import com.zendelia.funlife.constant.MessageEvent
 import com.zendelia.funlife.net.ClickRecordUtil
 import com.zendelia.funlife.net.RequestAgent
@@ -254,7 +255,7 @@ object AppDialogUtils {
         //当前为首页弹窗时发送粘性事件
         if (currentDialogPage == "home_dialog") {
             val event = MessageEvent.getInstance()
-            event.mCode = 10026
+            event.mCode = Constants.ZeroClose
             EventBus.getDefault()
                 .postSticky(event)
         }

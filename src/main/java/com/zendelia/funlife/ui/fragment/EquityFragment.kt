@@ -22,6 +22,7 @@ import com.zendelia.funlife.bean.TaskConfigDataBean
 import com.zendelia.funlife.bean.home.AppDialogBean
 import com.zendelia.funlife.bean.home.PopupNewVo
 import com.zendelia.funlife.bean.jdad.JDAdResponseBean
+import com.zendelia.funlife.constant.Constants
 import com.zendelia.funlife.constant.MessageEvent
 import com.zendelia.funlife.net.ClickRecordUtil
 import com.zendelia.funlife.net.UrlPath
@@ -458,7 +459,7 @@ class EquityFragment : BaseMvpFragment<EquityContract.EquityView, EquityPresente
     @Subscribe
     fun getCode(event: MessageEvent) {
         //开始计时
-        if (event.mCode == 10038) {
+        if (event.mCode == Constants.startEquityTask) {
             // Code 10038 carries a TaskConfigDataBean.DataBean; a visitTime of 0 or null starts no
             // countdown.
             val dataBean = event.extraData as TaskConfigDataBean.DataBean?

@@ -33,6 +33,7 @@ import com.zendelia.funlife.base.BaseMvpFragment
 import com.zendelia.funlife.bean.GoodsDataBean
 import com.zendelia.funlife.bean.home.AppDialogBean
 import com.zendelia.funlife.bean.home.PopupNewVo
+import com.zendelia.funlife.constant.Constants
 import com.zendelia.funlife.constant.MessageEvent
 import com.zendelia.funlife.databinding.ActivityWebContentBinding
 import com.zendelia.funlife.net.UrlPath
@@ -238,7 +239,7 @@ public class WebFragment() : BaseMvpFragment<WebFragmentContract.WebFragmentView
                         val intent = Intent();
                         intent.action = Intent.ACTION_VIEW
                         intent.data = Uri.parse(url);
-                        startActivityForResult(intent, 111)
+                        startActivityForResult(intent, Constants.REQUEST_WECHAT)
                         isOpenWeChat = true
                         return true
                     } catch (e: Exception) {
@@ -448,14 +449,14 @@ public class WebFragment() : BaseMvpFragment<WebFragmentContract.WebFragmentView
     @Subscribe
     fun getCode(event: MessageEvent) {
         when (event.mCode) {
-            10011 -> switchNetWork()
-            10018 -> binding.webView.loadUrl(
+            Constants.IS_NET_AVAILABLE -> switchNetWork()
+            Constants.UPGRADE_VIP_SUCCEED -> binding.webView.loadUrl(
                 ConfigUtils.checkUrl(
                     mContext,
                     url
                 )
             )
-            10023 -> addWebView()
+            Constants.REFRESH_WEBVIEW -> addWebView()
         }
     }
 
@@ -485,7 +486,7 @@ public class WebFragment() : BaseMvpFragment<WebFragmentContract.WebFragmentView
                 0
             )
             ConfigUtils.setVipLevel(mContext, 2)
-            mContext?.sendMessage(10018)
+            mContext?.sendMessage(Constants.UPGRADE_VIP_SUCCEED)
         }
     }
 
@@ -495,7 +496,7 @@ public class WebFragment() : BaseMvpFragment<WebFragmentContract.WebFragmentView
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        if (requestCode == 111 && isOpenWeChat) {//调微信支付回调
+        if (requestCode == Constants.REQUEST_WECHAT && isOpenWeChat) {//调微信支付回调
             if (urlPayResult.isNotEmpty()) {
                 binding.webView.loadUrl(urlPayResult);
             }

@@ -14,6 +14,7 @@ import com.zendelia.funlife.bean.PddAuthBean
 import com.zendelia.funlife.bean.RebatePackDataBean
 import com.zendelia.funlife.bean.TaskConfigDataBean
 import com.zendelia.funlife.bean.seckill.SeckillBean
+import com.zendelia.funlife.constant.Constants
 import com.zendelia.funlife.net.RequestAgent
 import com.zendelia.funlife.net.UrlPath
 import com.zendelia.funlife.ui.contract.GoodsDetailContract
@@ -322,7 +323,7 @@ class GoodsDetailPresenter(context: BaseActivity) :
                         if (body != null && !StringUtils.isEmpty(body.message)) {
                             view?.showFreeGoodsTips(body.message)
                         }
-                        mContext.sendMessage(10025)
+                        mContext.sendMessage(Constants.HAVE_BUY_FREE_GOODS)
                     }
                 }
 

@@ -6,6 +6,7 @@ import cn.jpush.android.api.JPushInterface
 import com.zendelia.funlife.base.BaseActivity
 import com.zendelia.funlife.bean.BaseResponse
 import com.zendelia.funlife.bean.UpdateInfoBean
+import com.zendelia.funlife.constant.Constants
 import com.zendelia.funlife.net.RequestAgent
 import com.zendelia.funlife.net.UrlPath
 import com.zendelia.funlife.ui.contract.MainContract
@@ -60,7 +61,7 @@ class MainPresenter(context: BaseActivity) : MainContract.AbstractMainPresenter(
                         // activity, so the message comes after the level is saved.
                         DoTaskUtils.requestCheckTask(mContext, 106, null, 0)
                         ConfigUtils.setVipLevel(mContext, 2)
-                        mContext?.sendMessage(10018)
+                        mContext?.sendMessage(Constants.UPGRADE_VIP_SUCCEED)
                     }
                 } catch (e: Exception) {
                 }

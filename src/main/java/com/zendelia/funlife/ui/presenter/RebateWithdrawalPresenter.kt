@@ -5,6 +5,7 @@ import com.zendelia.funlife.base.BaseActivity
 import com.zendelia.funlife.bean.NoUseDataBean
 import com.zendelia.funlife.bean.WithdrawAmountDataBean
 import com.zendelia.funlife.bean.WithdrawParamDataBean
+import com.zendelia.funlife.constant.Constants
 import com.zendelia.funlife.net.RequestAgent
 import com.zendelia.funlife.net.UrlPath
 import com.zendelia.funlife.ui.contract.RebateWithdrawalContract
@@ -61,7 +62,7 @@ class RebateWithdrawalPresenter(context: BaseActivity?) :
                     val body = response.body()
                     if (body != null && body.code == 0) {
                         ToastUtils.shortToast(if (StringUtils.isEmpty(body.data)) "提现申请已提交" else body.data)
-                        mContext.sendMessage(10015)
+                        mContext.sendMessage(Constants.REFRESH_USER_INFO)
                         initData()
                     } else if (body != null && !StringUtils.isEmpty(body.message)) {
                         ToastUtils.shortToast(body.message)

@@ -5,6 +5,7 @@ import com.zendelia.funlife.application.BaseApplication
 import com.zendelia.funlife.base.BaseActivity
 import com.zendelia.funlife.bean.CashRewardBean
 import com.zendelia.funlife.bean.SpeedWithdrawBean
+import com.zendelia.funlife.constant.Constants
 import com.zendelia.funlife.net.RequestAgent
 import com.zendelia.funlife.net.UrlPath
 import com.zendelia.funlife.ui.contract.SpeedWithdrawalContract
@@ -49,7 +50,7 @@ class SpeedWithdrawalPresenter(context: BaseActivity) : SpeedWithdrawalContract.
                 override fun onSuccess(response: String?) {
                     // The message goes out before the view is told, and only on success. A failure
                     // only shows the server message.
-                    mContext?.sendMessage(10015)
+                    mContext?.sendMessage(Constants.REFRESH_USER_INFO)
                     view?.withdrawalSucceed()
                 }
 

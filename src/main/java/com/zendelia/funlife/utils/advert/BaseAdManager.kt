@@ -8,6 +8,7 @@ import android.util.Log
 import android.view.ViewGroup
 import com.blankj.utilcode.util.ActivityUtils
 import com.zendelia.funlife.bean.AdvertCodeBean
+import com.zendelia.funlife.constant.Constants
 import com.zendelia.funlife.constant.MessageEvent
 import com.zendelia.funlife.net.ClickRecordUtil
 import com.zendelia.funlife.ui.widget.dialog.LotteryLoadingDialog
@@ -147,7 +148,7 @@ open class BaseAdManager {
 
     fun adClose() {
         val messageEvent = MessageEvent.getInstance()
-        messageEvent.mCode = 10032
+        messageEvent.mCode = Constants.VIDEO_ADVERT_FINISHED
         messageEvent.mData = advertType
         EventBus.getDefault().postSticky(messageEvent)
     }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.alibaba.alibctriver.AlibcNavigateCenter;
+import com.zendelia.funlife.constant.Constants;
 import com.zendelia.funlife.constant.MessageEvent;
 import com.zendelia.funlife.ui.activity.MainActivity;
 import com.zendelia.funlife.ui.activity.goods.GoodsShareTextActivity;
@@ -38,7 +39,7 @@ public class ShareImpl implements AlibcNavigateCenter.IUrlNavigate {
             context.startActivity(intent);
 
             MessageEvent messageEvent = MessageEvent.getInstance();
-            messageEvent.mCode = 10002;
+            messageEvent.mCode = Constants.REFRESH_HOME_FRAGMENT;
             EventBus.getDefault().postSticky(messageEvent);
         } else {
             Intent mIntent = new Intent(context, WebContentActivity.class);

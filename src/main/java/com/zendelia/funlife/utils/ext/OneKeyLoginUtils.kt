@@ -9,6 +9,7 @@ import com.umeng.analytics.MobclickAgent
 import com.zendelia.funlife.application.BaseApplication
 import com.zendelia.funlife.bean.LoginDataBean
 import com.zendelia.funlife.bean.OneKeyLoginDataBean
+import com.zendelia.funlife.constant.Constants
 import com.zendelia.funlife.constant.MessageEvent
 import com.zendelia.funlife.net.ClickRecordUtil
 import com.zendelia.funlife.net.RequestAgent
@@ -100,7 +101,7 @@ class OneKeyLoginUtils {
                         // A sticky post lets subscribers that register after this call still
                         // receive code 10021.
                         val event: MessageEvent = MessageEvent.getInstance()
-                        event.mCode = 10021
+                        event.mCode = Constants.LOGIN_SUCCEED
                         EventBus.getDefault().postSticky(event)
                         //关闭页面
                         OneKeyLoginManager.getInstance().finishAuthActivity()

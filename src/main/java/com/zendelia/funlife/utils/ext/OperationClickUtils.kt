@@ -11,6 +11,7 @@ import com.blankj.utilcode.util.Utils
 import com.zendelia.funlife.application.BaseApplication
 import com.zendelia.funlife.bean.GoodsDataBean
 import com.zendelia.funlife.bean.NoUseDataBean
+import com.zendelia.funlife.constant.Constants
 import com.zendelia.funlife.net.ClickRecordUtil
 import com.zendelia.funlife.net.RequestAgent
 import com.zendelia.funlife.net.UrlPath
@@ -188,7 +189,7 @@ class OperationClickUtils {
                 // When MainActivity is already on top, a message switches its page in place
                 // instead of starting another instance. Otherwise the JumpPage extra tells a newly
                 // started MainActivity which page to show.
-                sendMessage(10005)
+                sendMessage(Constants.JUMPTO_EARN_CASH_FRAGMENT)
             } else {
                 val bundleSign = Bundle()
                 bundleSign.putInt("JumpPage", 1)
@@ -199,7 +200,7 @@ class OperationClickUtils {
              *  linkUrl = "mine"
              * */
             if (ActivityUtils.getTopActivity() is MainActivity) {
-                sendMessage(10007)
+                sendMessage(Constants.JUMPTO_PERSONAL_FRAGMENT)
             } else {
                 val bundle = Bundle()
                 bundle.putInt("JumpPage", 5)
@@ -211,7 +212,7 @@ class OperationClickUtils {
              * */
             if (ConfigUtils.getVipLevel(Utils.getApp()) == 2) {
                 if (ActivityUtils.getTopActivity() is MainActivity) {
-                    sendMessage(10006)
+                    sendMessage(Constants.JUMPTO_ENQUITY_FRAGMENT)
                 } else {
                     val bundle = Bundle()
                     bundle.putInt("JumpPage", 4)
@@ -291,7 +292,7 @@ class OperationClickUtils {
             // The mall id sent here is 1002, against 1003 for "pdd_page" and 1001 for "tb_page".
             // All three open JumpPage 3 and differ only in this value.
             sendMessageWithData(
-                10003,
+                Constants.JUMPTO_MALL_FRAGMENT,
                 1002
             )
 
@@ -305,7 +306,7 @@ class OperationClickUtils {
             )
 
             sendMessageWithData(
-                10003,
+                Constants.JUMPTO_MALL_FRAGMENT,
                 1003
             )
 
@@ -319,7 +320,7 @@ class OperationClickUtils {
             )
 
             sendMessageWithData(
-                10003,
+                Constants.JUMPTO_MALL_FRAGMENT,
                 1001
             )
 

@@ -39,6 +39,7 @@ import com.zendelia.funlife.bean.RebatePackDataBean
 import com.zendelia.funlife.bean.TaskConfigDataBean
 import com.zendelia.funlife.bean.ToAppointed
 import com.zendelia.funlife.bean.seckill.SeckillBean
+import com.zendelia.funlife.constant.Constants
 import com.zendelia.funlife.constant.MessageEvent
 import com.zendelia.funlife.databinding.ActivityGoodsDetailBinding
 import com.zendelia.funlife.net.ClickRecordUtil
@@ -603,7 +604,7 @@ class GoodsDetailActivity : BaseMvpActivity<GoodsDetailContract.GoodsDetailView,
 
             R.id.btn_back_home -> {
                 showActivity(MainActivity::class.java)
-                sendMessage(10002)
+                sendMessage(Constants.REFRESH_HOME_FRAGMENT)
             }
 
             R.id.btn_share -> {
@@ -2089,7 +2090,7 @@ class GoodsDetailActivity : BaseMvpActivity<GoodsDetailContract.GoodsDetailView,
     fun getCode(event: MessageEvent) {
         when (event.mCode) {
             // 预约秒杀成功
-            10040 -> {
+            Constants.SUBSCRIBE_DETAIL_SUCCESS -> {
                 LogUtils.e("详情页预约成功${event.mData}")
                 // A null itemId gives the string "null", which a real event id will not equal.
                 if (event.mData == goodsBean?.itemId.toString()) {
@@ -2110,7 +2111,7 @@ class GoodsDetailActivity : BaseMvpActivity<GoodsDetailContract.GoodsDetailView,
                 }
             }
             // 视频广告看完
-            10032 -> {
+            Constants.VIDEO_ADVERT_FINISHED -> {
                 // adType is shared across instances and holds the id of the last requested video,
                 // so only a completion event carrying that id, derived from this page's skillId,
                 // raises the rate for this page's skillId.
@@ -2120,8 +2121,8 @@ class GoodsDetailActivity : BaseMvpActivity<GoodsDetailContract.GoodsDetailView,
                     preLoadAdVideo()
                 }
             }
-            10018, 10021, 10022 -> {
-                if (event.mCode == 10018) {
+            Constants.UPGRADE_VIP_SUCCEED, Constants.LOGIN_SUCCEED, 10022 -> {
+                if (event.mCode == Constants.UPGRADE_VIP_SUCCEED) {
                     ConfigUtils.setVipLevel(mContext, 2)
                     // A red pocket is requested only when an order number exists.
                     if (!StringUtils.isEmpty(orderNo)) {

@@ -75,7 +75,7 @@ class GetVerifyCodeActivity : BaseMvpActivity<LoginContract.LoginView, LoginPres
         if (data?.isHelpUser == true) {
             goToWeb(this, UrlPath.URL_FIRST_ACTIVE)
         }
-        sendMessage(10021)
+        sendMessage(Constants.LOGIN_SUCCEED)
         finish()
     }
 

@@ -17,6 +17,7 @@ import com.zendelia.funlife.R
 import com.zendelia.funlife.adapter.MyFragmentPagerAdapter
 import com.zendelia.funlife.adapter.SearchMatchAdapter
 import com.zendelia.funlife.base.BaseMvpActivity
+import com.zendelia.funlife.constant.Constants
 import com.zendelia.funlife.constant.MessageEvent
 import com.zendelia.funlife.databinding.ActivitySearchResultBinding
 import com.zendelia.funlife.ui.contract.SearchResultContract
@@ -244,7 +245,7 @@ class SearchResultActivity : BaseMvpActivity<SearchResultContract.SearchResultVi
     @Subscribe
     fun getCode(event: MessageEvent) {
         try {
-            if (event.mCode == 10017) {
+            if (event.mCode == Constants.SHOW_SEARCH_RESULT) {
                 // A null or non-Bundle payload throws here, and the empty catch ends handling with
                 // nothing changed.
                 val bundle = event.mData as Bundle?

@@ -8,6 +8,7 @@ import com.zendelia.funlife.base.BaseActivity
 import com.zendelia.funlife.base.BaseMvpActivity
 import com.zendelia.funlife.bean.BannerDataBean
 import com.zendelia.funlife.bean.RebatePackDataBean
+import com.zendelia.funlife.constant.Constants
 import com.zendelia.funlife.constant.MessageEvent
 import com.zendelia.funlife.databinding.ActivityFindOrderBinding
 import com.zendelia.funlife.ui.activity.web.NonVipWebActivity
@@ -72,7 +73,7 @@ class FindOrderActivity : BaseMvpActivity<FindOrderContract.FindOrderView, FindO
 
     @Subscribe
     fun getCode(event: MessageEvent) {
-        if (event.mCode == 10018) {
+        if (event.mCode == Constants.UPGRADE_VIP_SUCCEED) {
             // Does nothing until a search has stored an order number.
             if (!StringUtils.isEmpty(orderNo)) {
                 mPresenter?.requestRedPocket(orderNo)

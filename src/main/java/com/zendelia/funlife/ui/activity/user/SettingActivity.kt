@@ -8,6 +8,7 @@ import com.zendelia.funlife.adapter.AgreementAdapter
 import com.zendelia.funlife.base.BaseActivity
 import com.zendelia.funlife.bean.AgreementBean
 import com.zendelia.funlife.bean.LocalCacheBean
+import com.zendelia.funlife.constant.Constants
 import com.zendelia.funlife.constant.MessageEvent
 import com.zendelia.funlife.databinding.ActivitySettingBinding
 import com.zendelia.funlife.net.UrlPath
@@ -100,7 +101,7 @@ class SettingActivity : BaseActivity(), View.OnClickListener {
     @Subscribe
     fun getCode(event: MessageEvent) {
         // Only code 10033 closes this screen; other events are ignored.
-        if (event.mCode == 10033) {
+        if (event.mCode == Constants.DELETE_ACCOUNT) {
             finish()
         }
     }

@@ -14,6 +14,7 @@ import com.zendelia.funlife.base.BaseMvpActivity
 import com.zendelia.funlife.bean.BannerDataBean
 import com.zendelia.funlife.bean.OperateDataBean
 import com.zendelia.funlife.bean.UserDataBean
+import com.zendelia.funlife.constant.Constants
 import com.zendelia.funlife.constant.MessageEvent
 import com.zendelia.funlife.ui.contract.WithdrawalContract2
 import com.zendelia.funlife.ui.fragment.mine.RebateWithdrawalFragment
@@ -184,7 +185,7 @@ class WithdrawalActivity2 : BaseMvpActivity<WithdrawalContract2.WithdrawalView2,
         if (operateDataBean == null) {
             // 10037 is sent when no popup is needed or there is no data, or after the popup is
             // cancelled.
-            sendMessage(10037)
+            sendMessage(Constants.withDrawDialog_dismiss)
             return
         }
         if (operateDataBean.isNeedPopup) {
@@ -193,13 +194,13 @@ class WithdrawalActivity2 : BaseMvpActivity<WithdrawalContract2.WithdrawalView2,
                 if (popup != null) {
                     val dialog = OperateDialog(this)
                     dialog.setOnCancelListener {
-                        sendMessage(10037)
+                        sendMessage(Constants.withDrawDialog_dismiss)
                     }
                     dialog.showWithData(popup)
-                } else sendMessage(10037)
+                } else sendMessage(Constants.withDrawDialog_dismiss)
             } catch (e: Exception) {
             }
-        } else sendMessage(10037)
+        } else sendMessage(Constants.withDrawDialog_dismiss)
     }
 
     fun showBindDialog() {
@@ -231,10 +232,10 @@ class WithdrawalActivity2 : BaseMvpActivity<WithdrawalContract2.WithdrawalView2,
     @Subscribe
     fun getCode(event: MessageEvent) {
         // Only code 10015 triggers a fresh user-info request.
-        if (event.mCode == 10015) {
+        if (event.mCode == Constants.REFRESH_USER_INFO) {
             mPresenter?.requestUserInfo()
         }
-        if (event.mCode == 10037) quotaTipsAsked = true
+        if (event.mCode == Constants.withDrawDialog_dismiss) quotaTipsAsked = true
     }
 
     override fun onDestroy() {

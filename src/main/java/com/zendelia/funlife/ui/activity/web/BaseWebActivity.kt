@@ -52,6 +52,7 @@ import com.zendelia.funlife.bean.GoodsDataBean
 import com.zendelia.funlife.bean.LotteryOneBean
 import com.zendelia.funlife.bean.ShareBean
 import com.zendelia.funlife.bean.seckill.SeckillBean
+import com.zendelia.funlife.constant.Constants
 import com.zendelia.funlife.constant.MessageEvent
 import com.zendelia.funlife.databinding.ActivityWebContentBinding
 import com.zendelia.funlife.net.ClickRecordUtil
@@ -453,7 +454,7 @@ open class BaseWebActivity : BaseActivity() {
                         val intent = Intent()
                         intent.action = Intent.ACTION_VIEW
                         intent.data = Uri.parse(url)
-                        startActivityForResult(intent, 111)
+                        startActivityForResult(intent, Constants.REQUEST_WECHAT)
                         isOpenWeChat = true
                     } catch (e: Exception) {
                         ToastUtils.showMessage(mContext, "调起微信支付失败")
@@ -1037,7 +1038,7 @@ open class BaseWebActivity : BaseActivity() {
                                 PermissionUtils.openSettingActivity(
                                         this@BaseWebActivity,
                                         "特权快报需要访问您的通讯录，以便您正常通过通讯录拨打电话",
-                                        999
+                                        Constants.REQUEST_CONTACTS_PERMISSION
                                 )
                             }
                         },
@@ -1182,7 +1183,7 @@ open class BaseWebActivity : BaseActivity() {
         runOnUiThread {
             DoTaskUtils.requestCheckTask(this@BaseWebActivity, 106, null, 0)
             ConfigUtils.setVipLevel(mContext, 2)
-            sendMessage(10018)
+            sendMessage(Constants.UPGRADE_VIP_SUCCEED)
         }
     }
 
@@ -1358,7 +1359,7 @@ open class BaseWebActivity : BaseActivity() {
         startActivityForResult(
                 Intent(
                         Intent.ACTION_PICK, ContactsContract.Contacts.CONTENT_URI
-                ), 115
+                ), Constants.REQUEST_CONTACTS
         )
     }
 
@@ -1377,7 +1378,7 @@ open class BaseWebActivity : BaseActivity() {
             }
             startActivityForResult(
                     intent,
-                    114
+                    Constants.REQUEST_LOCATION
             )
         }
 
@@ -1391,7 +1392,7 @@ open class BaseWebActivity : BaseActivity() {
             val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
             intent.data = Uri.parse("package:$packageName")
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-            startActivityForResult(intent, 113)
+            startActivityForResult(intent, Constants.REQUEST_PERMISSION)
         }
     }
 
@@ -1400,7 +1401,7 @@ open class BaseWebActivity : BaseActivity() {
         super.onActivityResult(requestCode, resultCode, data)
         LogUtils.e("onActivityResult" + data);
         UMShareAPI.get(this).onActivityResult(requestCode, resultCode, data)
-        if ((requestCode == 111) && isOpenWeChat) {
+        if ((requestCode == Constants.REQUEST_WECHAT) && isOpenWeChat) {
             if (urlPayResult.isEmpty() && mUrl.startsWith(UrlPath.ONE_PAY_URL)) {
                 urlPayResult = UrlPath.URL_PAY_RESULT
                 webView.loadUrl(urlPayResult)
@@ -1430,30 +1431,30 @@ open class BaseWebActivity : BaseActivity() {
                 mUploadCallbackAbove?.onReceiveValue(results)
                 mUploadCallbackAbove = null
             }
-        } else if (requestCode == 113) {  // 返回跳转应用权限
+        } else if (requestCode == Constants.REQUEST_PERMISSION) {  // 返回跳转应用权限
             val js = String.format(
                     "javascript:getLocationPermission(%s)",
                     PermissionHelper.checkLocation()
             )
             webView.loadUrl(js)
-        } else if (requestCode == 114) {  // 返回跳转定位服务
+        } else if (requestCode == Constants.REQUEST_LOCATION) {  // 返回跳转定位服务
             LogUtils.e("定位服务设置回调：" + PermissionHelper.isLocServiceEnable(this))
             val js = String.format(
                     "javascript:setLocServiceBack(%s)",
                     PermissionHelper.isLocServiceEnable(this)
             )
             webView.loadUrl(js)
-        } else if (requestCode == 999) {  // 打开权限框，返回
+        } else if (requestCode == Constants.REQUEST_CONTACTS_PERMISSION) {  // 打开权限框，返回
             if (hasPermission(mContext, Manifest.permission.READ_CONTACTS)) {
                 openContacts()
             } else {
                 PermissionUtils.openSettingActivity(
                         this,
                         "特权快报需要访问您的通讯录，以便您正常通过通讯录拨打电话",
-                        999
+                        Constants.REQUEST_CONTACTS_PERMISSION
                 )
             }
-        } else if (requestCode == 115) {  // 打开联系人，选择联系人返回
+        } else if (requestCode == Constants.REQUEST_CONTACTS) {  // 打开联系人，选择联系人返回
             if (data != null) {
                 try {
                     val phoneContacts = getPhoneContacts(data.data)
@@ -1470,7 +1471,7 @@ open class BaseWebActivity : BaseActivity() {
                         PermissionUtils.openSettingActivity(
                                 this,
                                 "特权快报需要访问您的通讯录，以便您正常通过通讯录拨打电话",
-                                999
+                                Constants.REQUEST_CONTACTS_PERMISSION
                         )
                     }
                 } catch (e: java.lang.Exception) {
@@ -1483,20 +1484,20 @@ open class BaseWebActivity : BaseActivity() {
     @Subscribe
     fun getCode(event: MessageEvent) {
         when (event.mCode) {
-            10011 -> switchNetWork()
-            10021 -> if (needUpdateWeb) {
+            Constants.IS_NET_AVAILABLE -> switchNetWork()
+            Constants.LOGIN_SUCCEED -> if (needUpdateWeb) {
                 val json = "javascript:updateUser(\"" + ConfigUtils.getUserToken(this) + "\")"
                 webView.loadUrl(json)
                 LogUtils.e("执行方法--->javascript:updateUser")
             } else if (linkType != 0 && !TextUtils.isEmpty(linkUrl)) {
                 redirectJump(linkType, "", linkUrl, needLocation, 0) //点击内链跳转登录中转
             }
-            10018 -> eventCodeUpgradeSucceed()
+            Constants.UPGRADE_VIP_SUCCEED -> eventCodeUpgradeSucceed()
             10024 -> {
                 LogUtils.e("复制淘宝商品成功")
                 webView.loadUrl("javascript:refreshPage()")
             }
-            10036 -> {
+            Constants.UPDATE_WX -> {
                 LogUtils.e("updateWechatUserInfo")
                 val messageWeChat = String.format(
                         "javascript:updateWechatUserInfo(%s)",
@@ -1504,26 +1505,26 @@ open class BaseWebActivity : BaseActivity() {
                 )
                 webView.loadUrl(messageWeChat)
             }
-            100010 -> {
+            Constants.SHARE_COMPLETE -> {
                 LogUtils.e("分享成功")
                 webView.loadUrl("javascript:shareCallBack()")
             }
-            10039 -> {
+            Constants.close -> {
                 if (mUrl.contains("codeLotteryHome")) {
                     finish()
                 }
             }
-            10030 -> {
+            Constants.SUBSCRIBE_SUCCESS -> {
                 LogUtils.e("秒杀预约成功")
                 webView.post {
                     webView.loadUrl("javascript:appointmentSuccess(" + event.mData + ")")
                 }
             }
-            10031 -> {
+            Constants.SUBSCRIBE_ACTIVITY_SUCCESS -> {
                 LogUtils.e("活动预约成功")
                 webView.loadUrl("javascript:scheduleCallBack(" + event.mData + ")")
             }
-            10032 -> {
+            Constants.VIDEO_ADVERT_FINISHED -> {
                 LogUtils.e("H5看视频任务完成--->${event.mData}" + "H5 adType--->$adType")
                 val data = event.mData as Int
                 if (adType == data) {

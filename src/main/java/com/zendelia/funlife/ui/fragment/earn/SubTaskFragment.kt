@@ -13,6 +13,7 @@ import com.zendelia.funlife.adapter.task.TaskListAdapter
 import com.zendelia.funlife.base.BaseFragmentV2
 import com.zendelia.funlife.bean.AdvertCodeBean
 import com.zendelia.funlife.bean.TaskItemDataBean
+import com.zendelia.funlife.constant.Constants
 import com.zendelia.funlife.databinding.FragmentTaskDayBinding
 import com.zendelia.funlife.net.RequestAgent
 import com.zendelia.funlife.net.UrlPath
@@ -136,7 +137,7 @@ class SubTaskFragment(
 
                     // These codes only message the host activity and pass no task id.
                     105,107,112 -> {
-                        mContext?.sendMessage(10004)
+                        mContext?.sendMessage(Constants.JUMPTO_HOME_FRAGMENT)
                     }
 
                     106 -> {
@@ -175,7 +176,7 @@ class SubTaskFragment(
                     }
 
                     114 -> {
-                        mContext?.sendMessage(10006)
+                        mContext?.sendMessage(Constants.JUMPTO_ENQUITY_FRAGMENT)
                         EquityFragment.dotask = true
                     }
 

@@ -42,6 +42,7 @@ import com.zendelia.funlife.bean.TaskPacketDataBean
 import com.zendelia.funlife.bean.TaskPacketDialogDataBean
 import com.zendelia.funlife.bean.home.AppDialogBean
 import com.zendelia.funlife.bean.home.PopupNewVo
+import com.zendelia.funlife.constant.Constants
 import com.zendelia.funlife.constant.MessageEvent
 import com.zendelia.funlife.databinding.LayoutFragmentTaskNewBinding
 import com.zendelia.funlife.net.ClickRecordUtil
@@ -465,7 +466,7 @@ class TaskFragment(val mContext: MainActivity) : BaseFragment() {
                     taskPacketDialog?.setOnCancelListener {
                         // getCode handles 10015 by calling initData, so every cancel of this
                         // dialog reloads the page data.
-                        mActivity.sendMessage(10015)
+                        mActivity.sendMessage(Constants.REFRESH_USER_INFO)
                     }
                     if (isVisible) taskPacketDialog?.show()
                 }
@@ -606,12 +607,12 @@ class TaskFragment(val mContext: MainActivity) : BaseFragment() {
     @Subscribe
     fun getCode(body: MessageEvent) {
         when (body.mCode) {
-            10015 -> mPresenter.initData()
-            10021 -> {
+            Constants.REFRESH_USER_INFO -> mPresenter.initData()
+            Constants.LOGIN_SUCCEED -> {
                 isFirst = true
                 switchNetWork()
             }
-            10032 -> {
+            Constants.VIDEO_ADVERT_FINISHED -> {
                 advertFinished(body)
             }
             10035 -> { //刷新金币余额

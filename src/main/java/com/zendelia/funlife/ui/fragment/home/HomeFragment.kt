@@ -58,6 +58,7 @@ import com.zendelia.funlife.bean.home.HomeSpikeBean
 import com.zendelia.funlife.bean.home.HomeTopAdvBean
 import com.zendelia.funlife.bean.home.HomeTopDataBean
 import com.zendelia.funlife.bean.home.ZeroInBean
+import com.zendelia.funlife.constant.Constants
 import com.zendelia.funlife.constant.MessageEvent
 import com.zendelia.funlife.listener.HomeScrollListener
 import com.zendelia.funlife.net.ClickRecordUtil
@@ -951,7 +952,7 @@ class HomeFragment : BaseFragment() {
         addSignDialog = true
         //首页红点消失
         ConfigUtils.saveIntValue(mActivity, "red_flag", 0)
-        mActivity.sendMessage(10027)
+        mActivity.sendMessage(Constants.HIDE_RED_FLAG)
         signDialog = SignDialog(
             mActivity as AppCompatActivity, beanTemp, infoAd, cancel = { }
         )
@@ -1144,12 +1145,12 @@ class HomeFragment : BaseFragment() {
     @Subscribe
     fun getCode(event: MessageEvent) {
         when (event.mCode) {
-            10002 -> {//回到首页第一条
+            Constants.REFRESH_HOME_FRAGMENT -> {//回到首页第一条
                 //回到首页首条数据,切换到入口大导航页tab
                 scrollToFirstPage()
             }
-            10018 -> isVip = true
-            10032 -> {//签到加倍看广告完成
+            Constants.UPGRADE_VIP_SUCCEED -> isVip = true
+            Constants.VIDEO_ADVERT_FINISHED -> {//签到加倍看广告完成
                 // 101 asks for the doubled sign reward only while the sign dialog exists. 110 sets
                 // mode 2 for the next fast-cash jump.
                 if (101 == event.mData as Int && signDialog != null) mPresenter.requestDoubleSign()
@@ -1161,7 +1162,7 @@ class HomeFragment : BaseFragment() {
             }
             // Login resets every per-user flag before reloading, so sign and dialog state from the
             // previous account is not reused.
-            10021 -> {//用户登录
+            Constants.LOGIN_SUCCEED -> {//用户登录
                 signBean = null
                 addSignDialog = false
                 zeroAdd = false
@@ -1185,11 +1186,11 @@ class HomeFragment : BaseFragment() {
                 isVip = ConfigUtils.getVipLevel(mActivity) == 2
                 signBean = null
             }
-            10025 -> {
+            Constants.HAVE_BUY_FREE_GOODS -> {
                 hideZeroFloat()
                 mPresenter.getInterceptInfo()
             }
-            10026 -> mPresenter.getInterceptInfo()
+            Constants.ZeroClose -> mPresenter.getInterceptInfo()
         }
     }
 

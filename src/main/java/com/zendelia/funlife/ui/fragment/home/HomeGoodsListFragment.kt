@@ -7,6 +7,7 @@ import com.zendelia.funlife.adapter.goods.GoodsListAdapter
 import com.zendelia.funlife.base.BaseMvpFragmentV2
 import com.zendelia.funlife.bean.GoodsDataBean
 import com.zendelia.funlife.bean.home.HomeGoodsTabsBean
+import com.zendelia.funlife.constant.Constants
 import com.zendelia.funlife.constant.MessageEvent
 import com.zendelia.funlife.listener.HomeScrollListener
 import com.zendelia.funlife.ui.contract.HomeNewGoodsListContract
@@ -192,7 +193,7 @@ class HomeGoodsListFragment(val tab: HomeGoodsTabsBean? = null, val index: Int? 
     fun getCode(event: MessageEvent){
         when(event.mCode){
             // Event code 10002 scrolls the list back to the top.
-            10002 -> {
+            Constants.REFRESH_HOME_FRAGMENT -> {
                view?.findViewById<RecyclerView>(R.id.recyclerView)?.smoothScrollToPosition(0)
             }
         }

@@ -19,6 +19,7 @@ import com.zendelia.funlife.base.BaseMvpFragment
 import com.zendelia.funlife.bean.MallDataBean
 import com.zendelia.funlife.bean.home.AppDialogBean
 import com.zendelia.funlife.bean.home.PopupNewVo
+import com.zendelia.funlife.constant.Constants
 import com.zendelia.funlife.constant.MessageEvent
 import com.zendelia.funlife.net.ClickRecordUtil
 import com.zendelia.funlife.net.UrlPath
@@ -304,7 +305,7 @@ class MallFragment2(private var mallId: Int) :
         when (event.mCode) {
             // Event 10021 makes the next onVisible reload the mall list and request the dialog
             // again.
-            10021 -> {
+            Constants.LOGIN_SUCCEED -> {
                 mallShow = true
                 isFirst = true
             }

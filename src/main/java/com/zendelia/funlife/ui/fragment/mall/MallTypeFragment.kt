@@ -31,6 +31,7 @@ import com.zendelia.funlife.bean.Brand
 import com.zendelia.funlife.bean.GoodsDataBean
 import com.zendelia.funlife.bean.HomeTopicBean
 import com.zendelia.funlife.bean.mall.MallBannersBean
+import com.zendelia.funlife.constant.Constants
 import com.zendelia.funlife.constant.MessageEvent
 import com.zendelia.funlife.net.ClickRecordUtil
 import com.zendelia.funlife.ui.activity.goods.BrandListActivity
@@ -364,7 +365,7 @@ class MallTypeFragment(private var mallId: Int = 1000) :
     @Subscribe
     fun getCode(event: MessageEvent) {
         when (event.mCode) {
-            10021 -> {
+            Constants.LOGIN_SUCCEED -> {
                 val rvMall = view?.findViewById<RecyclerView>(R.id.rv_mall)
                 if (rvMall == null) {
                     // With no view yet, canRefresh is treated as false. This path updates the flag

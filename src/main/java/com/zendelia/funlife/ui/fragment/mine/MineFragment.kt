@@ -20,6 +20,7 @@ import com.zendelia.funlife.bean.UserDataBean
 import com.zendelia.funlife.bean.home.AppDialogBean
 import com.zendelia.funlife.bean.home.PopupNewVo
 import com.zendelia.funlife.bean.home.ZeroInBean
+import com.zendelia.funlife.constant.Constants
 import com.zendelia.funlife.constant.MessageEvent
 import com.zendelia.funlife.net.ClickRecordUtil
 import com.zendelia.funlife.net.UrlPath
@@ -442,10 +443,10 @@ class MineFragment(private var mContext: MainActivity? = null) :
         // Code 10015 reloads only the user info. Codes 10018 and 10021 reload the whole page and
         // re-arm the operate dialog.
         when (event.mCode) {
-            10015 -> {
+            Constants.REFRESH_USER_INFO -> {
                 mPresenter?.requestUserInfo()
             }
-            10018, 10021 -> {
+            Constants.UPGRADE_VIP_SUCCEED, Constants.LOGIN_SUCCEED -> {
                 lazyLoadV2()
                 // Set after the reload so that the next onVisible requests the operate dialog
                 // again.

@@ -17,6 +17,7 @@ import com.zendelia.funlife.bean.AdvertCodeBean
 import com.zendelia.funlife.bean.CashRewardBean
 import com.zendelia.funlife.bean.SpeedWithdrawBean
 import com.zendelia.funlife.bean.UserDataBean
+import com.zendelia.funlife.constant.Constants
 import com.zendelia.funlife.constant.MessageEvent
 import com.zendelia.funlife.net.ClickRecordUtil
 import com.zendelia.funlife.ui.activity.user.WithdrawalActivity2
@@ -325,7 +326,7 @@ class SpeedWithdrawalFragment(private val mContext: WithdrawalActivity2? = null)
     @Subscribe
     fun getCode(event: MessageEvent) {
         when (event.mCode) {
-            10032 -> {
+            Constants.VIDEO_ADVERT_FINISHED -> {
                 val code = event.mData as Int
                 // 106 is the same ad position passed to loadAd, so only rewards from this screen's
                 // video are counted.
@@ -345,10 +346,10 @@ class SpeedWithdrawalFragment(private val mContext: WithdrawalActivity2? = null)
                     }
                 }
             }
-            10015 -> {
+            Constants.REFRESH_USER_INFO -> {
                 mPresenter?.requestWithdrawalData(true, physicsReturn)
             }
-            10037 -> {
+            Constants.withDrawDialog_dismiss -> {
                 // Remember the request so that data arriving later can still show the dialog.
                 isShow=true
                 if (isDataGetSuccess) {
@@ -379,14 +380,14 @@ class SpeedWithdrawalFragment(private val mContext: WithdrawalActivity2? = null)
             Intent(
                 context,
                 WithdrawalSucceedActivity::class.java
-            ), 116
+            ), Constants.REQUEST_WITHDRAW_SUCCEED
         )
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // The task dialog is shown whatever the result code is.
-        if (116 == requestCode) {
+        if (Constants.REQUEST_WITHDRAW_SUCCEED == requestCode) {
             //显示完成任务后返回弹窗
             val dialog = DoTaskDialog()
             dialog.show(childFragmentManager, "")

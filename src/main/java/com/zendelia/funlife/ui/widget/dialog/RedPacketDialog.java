@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import com.zendelia.funlife.R;
 import com.zendelia.funlife.bean.BannerDataBean;
+import com.zendelia.funlife.constant.Constants;
 import com.zendelia.funlife.constant.MessageEvent;
 import com.zendelia.funlife.net.RequestAgent;
 import com.zendelia.funlife.net.UrlPath;
@@ -117,7 +118,7 @@ public class RedPacketDialog extends Dialog implements View.OnClickListener {
                 if (onOpenClickListener != null) {
                     onOpenClickListener.openClick();
                     MessageEvent messageEvent = MessageEvent.getInstance();
-                    messageEvent.mCode = 10015;
+                    messageEvent.mCode = Constants.REFRESH_USER_INFO;
                     EventBus.getDefault().postSticky(messageEvent);
                 }
                 break;
@@ -179,7 +180,7 @@ public class RedPacketDialog extends Dialog implements View.OnClickListener {
         //零元购开启红包后发送通知
         if (1 == mIsFreeGoods) {
             MessageEvent messageEvent = MessageEvent.getInstance();
-            messageEvent.mCode = 10025;
+            messageEvent.mCode = Constants.HAVE_BUY_FREE_GOODS;
             EventBus.getDefault().postSticky(messageEvent);
         }
     }
