@@ -66,8 +66,7 @@ public class ConfigUtils {
         if ("".equals(spUtils.getValue(USER_TOKEN,""))){
             return "";
         }
-        String token = spUtils.getValue(USER_TOKEN,"");
-        return token;
+        return spUtils.getValue(USER_TOKEN,"");
     }
 
 

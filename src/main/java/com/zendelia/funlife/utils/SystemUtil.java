@@ -9,13 +9,11 @@ public class SystemUtil {
     public static String DEVICE_ID = "null";
 
     public static String getSystemModel() {
-        String model = android.os.Build.MODEL;
-        return model;
+        return android.os.Build.MODEL;
     }
 
     public static String getDeviceBrand() {
-        String brand = Build.BRAND;
-        return brand;
+        return Build.BRAND;
     }
 
     public static String getImei() {

@@ -75,8 +75,7 @@ class MallGoodsAdapter(val mallAdapter: MallAdapter) :
                 // default locale for the decimal mark.
                 val sales = if (num != 0) {
                     if (num >= 10000) {
-                        val temp = String.format("%.1f", num / 10000.00f)
-                        "$temp" + "万"
+                        String.format("%.1f", num / 10000.00f) + "万"
                     } else {
                         num.toString()
                     }

@@ -104,8 +104,7 @@ class GoodsShareActivity : BaseActivity() {
             // Counts from 10000 up are shown in 万 with one decimal, for example 12345 becomes
             // "1.2万+", and 9999 stays "9999".
             var str = if(num >= 10000){
-                var n = (num/10000f)
-                "${String.format("%.1f",n)}万+"
+                "${String.format("%.1f",num/10000f)}万+"
             }else {
                 num.toString()
             }

@@ -52,7 +52,7 @@ class MallGoodsListActivity : BaseMvpActivity<MallGoodsContract.MallGoodsView, M
             // for another pass from here (the title's text) or from onPrepareOptionsMenu looped.
             if (fold != isFold) {
                 invalidateOptionsMenu()
-                tv_title?.text = if (fold) "$souseTitle" + "" + "    " else ""
+                tv_title?.text = if (fold) "$souseTitle    " else ""
             }
             isFold = fold
             ctl?.title = ""
