@@ -17,7 +17,7 @@ public class PddUtils {
         PackageManager packageManager = context.getPackageManager();
         boolean hasInstalled = false;
         try {
-            packageManager.getPackageInfo(pkgName, 256);
+            packageManager.getPackageInfo(pkgName, PackageManager.GET_GIDS);
             hasInstalled = true;
         } catch (PackageManager.NameNotFoundException | RuntimeException ignored) {
         }

@@ -1,5 +1,6 @@
 package com.zendelia.funlife.utils
 
+import android.Manifest
 import android.content.Context
 import android.location.LocationManager
 import com.blankj.utilcode.util.LogUtils
@@ -60,8 +61,8 @@ object PermissionHelper {
     fun checkLocation(): Boolean {
         // Both fine and coarse location must be granted; coarse alone returns false.
         return PermissionUtils.isGranted(
-            "android.permission.ACCESS_FINE_LOCATION",
-            "android.permission.ACCESS_COARSE_LOCATION"
+            Manifest.permission.ACCESS_FINE_LOCATION,
+            Manifest.permission.ACCESS_COARSE_LOCATION
         )
     }
 

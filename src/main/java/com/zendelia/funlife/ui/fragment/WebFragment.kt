@@ -251,7 +251,7 @@ public class WebFragment() : BaseMvpFragment<WebFragmentContract.WebFragmentView
                     try {
                         startActivity(
                             Intent(
-                                "android.intent.action.VIEW", Uri.parse(url)
+                                Intent.ACTION_VIEW, Uri.parse(url)
                             )
                         );
                     } catch (e: Exception) {

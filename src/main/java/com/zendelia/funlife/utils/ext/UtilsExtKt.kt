@@ -263,7 +263,7 @@ fun getApps(context: Context): ArrayList<String> {
         //Return a Intent for launching the main activity of the application
         val mainIntent = Intent(Intent.ACTION_MAIN, null)
         mainIntent.addCategory(Intent.CATEGORY_LAUNCHER)
-        val mApps = pm.queryIntentActivities(mainIntent, 1)
+        val mApps = pm.queryIntentActivities(mainIntent, PackageManager.GET_ACTIVITIES)
         Collections.sort(mApps, ResolveInfo.DisplayNameComparator(pm))
         run {
             apps.clear()

@@ -466,7 +466,7 @@ open class BaseWebActivity : BaseActivity() {
                     try {
                         startActivity(
                                 Intent(
-                                        "android.intent.action.VIEW",
+                                        Intent.ACTION_VIEW,
                                         Uri.parse(url)
                                 )
                         )
@@ -481,7 +481,7 @@ open class BaseWebActivity : BaseActivity() {
                     try {
                         Log.e("test", "非http开头..url:$url")
                         val intent =
-                                Intent("android.intent.action.VIEW", android.net.Uri.parse(url))
+                                Intent(Intent.ACTION_VIEW, android.net.Uri.parse(url))
                         val resolveInfo = packageManager.queryIntentActivities(
                                 intent,
                                 PackageManager.MATCH_DEFAULT_ONLY

@@ -337,14 +337,14 @@ class HomeFragment : BaseFragment() {
         tabClickListener()
         spikeClickListener()
         zeroAdapter.setOnItemClickListener { _, _, _ -> zeroDialogOpen() }
-        // When the app bar is fully collapsed, the head turns white (-1 is 0xFFFFFFFF) and the
+        // When the app bar is fully collapsed, the head turns white and the
         // goods tab strip turns from light grey to white. Otherwise the head keeps topBarColor.
         view?.findViewById<AppBarLayout>(R.id.layout_app_bar)?.addOnOffsetChangedListener { appBarLayout, verticalOffset ->
             view?.findViewById<LinearLayout>(R.id.ll_home_head)
-                ?.setBackgroundColor(if (abs(verticalOffset) >= appBarLayout.totalScrollRange) -1 else topBarColor)
+                ?.setBackgroundColor(if (abs(verticalOffset) >= appBarLayout.totalScrollRange) Color.WHITE else topBarColor)
             val appColor = ContextCompat.getColor(mActivity, R.color.color_f7f7f7)
             view?.findViewById<RecyclerView>(R.id.rv_home_tab)
-                ?.setBackgroundColor(if (abs(verticalOffset) < appBarLayout.totalScrollRange) appColor else -1)
+                ?.setBackgroundColor(if (abs(verticalOffset) < appBarLayout.totalScrollRange) appColor else Color.WHITE)
         }
         //允许拖动AppBarLayout
         view?.findViewById<AppBarLayout>(R.id.layout_app_bar)?.post {

@@ -2,6 +2,7 @@ package com.zendelia.funlife.ui.widget.popupwindow;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -69,7 +70,7 @@ public class AllCategoriesPopupWindow extends PopupWindow {
         // 刷新状态
         update();
         // 实例化一个透明的ColorDrawable
-        ColorDrawable dw = new ColorDrawable(0000000000);
+        ColorDrawable dw = new ColorDrawable(Color.TRANSPARENT);
         // 设置弹出窗体的背景
         setBackgroundDrawable(dw);
         setAnimationStyle(android.R.style.Animation_Dialog);

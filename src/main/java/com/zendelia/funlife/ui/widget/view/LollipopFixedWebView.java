@@ -49,7 +49,7 @@ public class LollipopFixedWebView extends WebView {
 
     public static Context getFixedContext(Context context) {
         // From API 23 the given context is used unchanged.
-        if (Build.VERSION.SDK_INT >= 23) return context;
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) return context;
         return context.createConfigurationContext(new Configuration());
     }
 
