@@ -77,24 +77,24 @@ public class JumpUtils {
         RequestAgent.getRetrofit().create(UrlPath.Goods.class).getGoodsOpenId(bean.getItemId() + "")
                 .enqueue(new MyCallBack<OpenIdBean>() {
                     @Override
-                    public void onSuccess(OpenIdBean bean1) {
-                        if (bean1 == null) {
+                    public void onSuccess(OpenIdBean openIdBean) {
+                        if (openIdBean == null) {
                             AlibcFlagshipUtils.getInstance().memberAuth(context, "goodsDetail");
                         } else {
                             double rate = 0;
                             try {
-                                double priceD = Double.parseDouble(bean.getOriginalPrice());
-                                double priceTemp = priceD - bean.getCouponInfo().getAmount();
+                                double originalPrice = Double.parseDouble(bean.getOriginalPrice());
+                                double priceAfterCoupon = originalPrice - bean.getCouponInfo().getAmount();
                                 double vipPrice = Double.parseDouble(bean.getVipPrice().getRebatePrice());
                                 // Rate is the VIP rebate price over the coupon-reduced original
                                 // price, times 10000. For example, 60 / (100 - 20) * 10000 =
                                 // 7500.0. A parse error or missing data leaves rate at 0, and it
                                 // is still passed as "0.0".
-                                rate = vipPrice / priceTemp * 10000;
+                                rate = vipPrice / priceAfterCoupon * 10000;
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
-                            AlibcFlagshipUtils.getInstance().openByCode(context, bean.getItemId() + "", bean1.getMid(), bean1.getTaoBaoOpenId(), String.valueOf(rate));
+                            AlibcFlagshipUtils.getInstance().openByCode(context, bean.getItemId() + "", openIdBean.getMid(), openIdBean.getTaoBaoOpenId(), String.valueOf(rate));
                         }
                     }
 

@@ -12,24 +12,22 @@ import com.bun.miitmdid.interfaces.IdSupplier;
  */
 public class MiitHelper implements IIdentifierListener {
 
-    private final AppIdsUpdater _Listener;
+    private final AppIdsUpdater listener;
 
     public MiitHelper(AppIdsUpdater callback) {
-        _Listener = callback;
+        listener = callback;
     }
 
-    public void getDeviceIds(Context cxt) {
-        long timeStart = System.currentTimeMillis();
-        int nres = CallFromReflect(cxt);
-        long timeCost = System.currentTimeMillis() - timeStart;
-        Log.d(getClass().getSimpleName(), "return value: " + String.valueOf(nres));
+    public void getDeviceIds(Context context) {
+        int initResult = initMdidSdk(context);
+        Log.d(getClass().getSimpleName(), "return value: " + String.valueOf(initResult));
     }
 
-    private int CallFromReflect(Context cxt) {
+    private int initMdidSdk(Context context) {
         try {
             // The return code is only logged, and an exception gives 0. The OAID comes later
             // through OnSupport.
-            return MdidSdkHelper.InitSdk(cxt, true, this);
+            return MdidSdkHelper.InitSdk(context, true, this);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -37,16 +35,16 @@ public class MiitHelper implements IIdentifierListener {
     }
 
     @Override
-    public void OnSupport(boolean isSupport, IdSupplier _supplier) {
-        if (_supplier == null) {
+    public void OnSupport(boolean isSupport, IdSupplier supplier) {
+        if (supplier == null) {
             return;
         }
         // The listener is called only when the device reports support with a supplier; otherwise
         // nothing is reported.
         if (isSupport) {
-            if (_Listener != null) {
-                String oaid = _supplier.getOAID();
-                _Listener.OnIdsAvalid(oaid);
+            if (listener != null) {
+                String oaid = supplier.getOAID();
+                listener.OnIdsAvalid(oaid);
             }
         }
     }
