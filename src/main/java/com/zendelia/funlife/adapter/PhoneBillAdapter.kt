@@ -44,7 +44,7 @@ class PhoneBillAdapter : BaseQuickAdapter<PhoneBillBean, BaseViewHolder>(R.layou
         // not-yet-effective coupons, told apart by couponStatusType.
         when (type) {
             0 -> { // 待使用 或者待生效
-                val k = when (item?.couponStatusType) {
+                val isUsable = when (item?.couponStatusType) {
                     0 -> { // 可使用
                         true
                     }
@@ -52,11 +52,11 @@ class PhoneBillAdapter : BaseQuickAdapter<PhoneBillBean, BaseViewHolder>(R.layou
                         false
                     }
                 }
-                tvUse.setBackgroundResource(if (k) R.drawable.gradient_first_red_open else R.drawable.corner_f2f2f2_20dp)
-                tvUse.setTextColorc(if (k) R.color.color_6F3B06 else R.color.color_999999)
-                tvUse.text = if (k) "去使用" else "未生效"
+                tvUse.setBackgroundResource(if (isUsable) R.drawable.gradient_first_red_open else R.drawable.corner_f2f2f2_20dp)
+                tvUse.setTextColorc(if (isUsable) R.color.color_6F3B06 else R.color.color_999999)
+                tvUse.text = if (isUsable) "去使用" else "未生效"
                 // A disabled button stops a not-yet-effective coupon from opening the list screen.
-                tvUse.isEnabled = k
+                tvUse.isEnabled = isUsable
                 tvUse.visibility = View.VISIBLE
                 imOther.visibility = View.GONE
             }

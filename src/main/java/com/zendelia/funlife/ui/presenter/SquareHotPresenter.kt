@@ -29,10 +29,10 @@ class SquareHotPresenter(context: BaseActivity) : SquareHotContract.AbsSquareHot
         getList()
     }
 
-    override fun getPayUrl(d: SquareHot?, type: Int) {
+    override fun getPayUrl(squareHot: SquareHot?, type: Int) {
         val map = ArrayMap<String, Any>().apply {
             // A missing item sends goodsId 0.
-            this["goodsId"] = d?.goodsId?:0L
+            this["goodsId"] = squareHot?.goodsId?:0L
             this["payType"] = type
             this["deviceId"] = ConfigUtils.getWebDeviceId()
         }

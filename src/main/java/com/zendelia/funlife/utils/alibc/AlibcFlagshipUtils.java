@@ -215,8 +215,8 @@ public class AlibcFlagshipUtils {
      */
     public void logout() {
         // 淘宝登出
-        AlibcLogin tmp = AlibcLogin.getInstance();
-        tmp.logout(new AlibcLoginCallback() {
+        AlibcLogin alibcLogin = AlibcLogin.getInstance();
+        alibcLogin.logout(new AlibcLoginCallback() {
             @Override
             public void onSuccess(String userId, String userNick) {
                 //成功
@@ -260,8 +260,8 @@ public class AlibcFlagshipUtils {
             //已登录
             authLoginSuccess(context);
         } else {
-            AlibcLogin tmp = AlibcLogin.getInstance();
-            tmp.showLogin(new AlibcLoginCallback() {
+            AlibcLogin alibcLogin = AlibcLogin.getInstance();
+            alibcLogin.showLogin(new AlibcLoginCallback() {
                 @Override
                 public void onSuccess(String userId, String userNick) {
                     //成功

@@ -30,16 +30,16 @@ class SubCategoryGoodsListActivity : BaseActivity() {
     companion object {
         private var souse = 1003
         private var categoryId = 0
-        private var id_2 = 0
+        private var levelId = 0
         private var level = ""
 
         private var myTitle = ""
 
-        fun start(categoryId: Int, title: String, souse: Int, pId: Int, level: String) {
+        fun start(categoryId: Int, title: String, souse: Int, levelId: Int, level: String) {
             this.souse = souse
             this.categoryId = categoryId
             this.myTitle = title
-            this.id_2 = pId
+            this.levelId = levelId
             this.level = level
             ActivityUtils.startActivity(SubCategoryGoodsListActivity::class.java)
         }
@@ -76,7 +76,7 @@ class SubCategoryGoodsListActivity : BaseActivity() {
 
     private val souse = Companion.souse
     private val categoryId = Companion.categoryId
-    private val id_2 = Companion.id_2
+    private val levelId = Companion.levelId
     private val level = Companion.level
 
     private var sortBy: Int = 0
@@ -93,9 +93,9 @@ class SubCategoryGoodsListActivity : BaseActivity() {
         // 1001: Taobao (needs the level id), 1002: JD, 1003: PDD
         when (souse) {
             1001 -> {
-                // The key is built from level. For example, level "2" sends "level2Id" = pId. Only
-                // the 1001 request carries it.
-                pm["level${level}Id"] = id_2
+                // The key is built from level. For example, level "2" sends "level2Id" = levelId.
+                // Only the 1001 request carries it.
+                pm["level${level}Id"] = levelId
                 getMallData(mallNew.getTbGoodsList(pm))
             }
             // Any souse other than 1001, 1002 or 1003 sends no request.

@@ -117,17 +117,17 @@ class PhoneBillListActivity : BaseActivity() {
         }
     }
 
-    private var jumpDialog2: DetailJumpDialog2? = null
+    private var jumpDialog: DetailJumpDialog2? = null
 
     private fun showCpsJumpDialog() {
         // Any earlier dialog is dismissed first, so repeated taps replace it rather than stack.
         dismissCpsJumpDialog()
-        jumpDialog2 = DetailJumpDialog2(0)
-        jumpDialog2?.show(supportFragmentManager, "")
+        jumpDialog = DetailJumpDialog2(0)
+        jumpDialog?.show(supportFragmentManager, "")
     }
 
     private fun dismissCpsJumpDialog() {
-        jumpDialog2?.dismissAllowingStateLoss()
+        jumpDialog?.dismissAllowingStateLoss()
     }
 
     private fun requestCouponGoodsLink(data: PhoneBillGoodsBean?) {

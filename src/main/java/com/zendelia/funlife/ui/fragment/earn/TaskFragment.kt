@@ -962,10 +962,10 @@ class TaskFragment(val mContext: MainActivity) : BaseFragment() {
                                             // The third step targets the first item of the first
                                             // task page. If the view tree does not match, it is
                                             // logged and no guide is shown.
-                                            val vp = (binding.vp2Task[0] as RecyclerView)[0] as ViewGroup
-                                            val vps = (vp[0] as ViewGroup)[1] as RecyclerView
+                                            val firstTaskPage = (binding.vp2Task[0] as RecyclerView)[0] as ViewGroup
+                                            val taskList = (firstTaskPage[0] as ViewGroup)[1] as RecyclerView
                                             showNewUserGuildView(
-                                                vps[0],
+                                                taskList[0],
                                                 R.mipmap.icon_task_guide_3,
                                                 R.mipmap.icon_btn_task_guide,
                                                 false

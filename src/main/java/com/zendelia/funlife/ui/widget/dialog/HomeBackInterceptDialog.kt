@@ -84,9 +84,9 @@ class HomeBackInterceptDialog(
     private fun loadAdv(advertType: Int) {
         // Ad type 110 is keyed by the mobile number; every other type is keyed by the UT device
         // id.
-        val ercode = if (advertType == 110)
+        val adExtra = if (advertType == 110)
             ConfigUtils.getMobileNo(activity) else UTDevice.getUtdid(activity)
-        loadAd(activity, interceptBean, advertType, ercode)
+        loadAd(activity, interceptBean, advertType, adExtra)
 
     }
 

@@ -105,12 +105,12 @@ public class OperateDialog extends Dialog implements View.OnClickListener {
      */
     public void showWithData(OperateDataBean.DataBean.PopupBean operateBean) {
         try {
-            PopupNewVo operateBean1 = new PopupNewVo();
-            operateBean1.setRedirectUrl(operateBean.getLinkUrl());
-            operateBean1.setRedirectType(operateBean.getLinkType());
-            operateBean1.setId(operateBean.getId());
-            operateBean1.setName(operateBean.getName());
-            this.operateBean = operateBean1;
+            PopupNewVo popup = new PopupNewVo();
+            popup.setRedirectUrl(operateBean.getLinkUrl());
+            popup.setRedirectType(operateBean.getLinkType());
+            popup.setId(operateBean.getId());
+            popup.setName(operateBean.getName());
+            this.operateBean = popup;
 
             if (TextUtils.isEmpty(operateBean.getImgUrl())) {
                 return;
