@@ -19,6 +19,7 @@ import com.zendelia.funlife.ui.widget.dialog.FreeGoodsTipsDialog;
 import com.zendelia.funlife.ui.widget.dialog.TipsDialog;
 import com.zendelia.funlife.ui.widget.dialog.VipTipsDialog;
 import com.zendelia.funlife.ui.widget.dialog.spike.AppointmentSuccessfulDialog;
+import com.zendelia.funlife.ui.widget.dialog.spike.RequestCalenderDialog;
 import com.zendelia.funlife.ui.widget.dialog.spike.SpikeNoDialog;
 import com.zendelia.funlife.ui.widget.dialog.spike.SpikeUpSuccessfulRateDialog;
 
@@ -133,6 +134,18 @@ public class SpikeTest {
         assertEquals(app().getString(R.string.calender_notice), calendar.rows("events").get(0).getAsString("title"));
         assertEquals(4102444800000L, (long) calendar.rows("events").get(0).getAsLong("dtstart"));
         assertEquals(3, (int) calendar.rows("reminders").get(0).getAsInteger("minutes"));
+    }
+
+    /** Asked for the calendar, the page can be recreated with the request still showing. */
+    @Test
+    public void calendarRequestSurvivesRecreation() throws Exception {
+        backend = backend(variant("spike", DETAIL, "\"status\": 3", "\"status\": 1"));
+        login(0);
+        GoodsDetailActivity detail = openDetail(goods(3001, 0, 2));
+        detail.findViewById(R.id.btn_buy_spike).performClick();
+        waitFor(() -> detail.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof RequestCalenderDialog));
+        detailController.recreate();
+        assertTrue(detailController.get().getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof RequestCalenderDialog));
     }
 
     /** A booked spike shows its success rate; after the reward video the rate is raised and shown. */
