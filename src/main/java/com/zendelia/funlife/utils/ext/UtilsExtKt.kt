@@ -75,17 +75,17 @@ import org.greenrobot.eventbus.EventBus
 fun copyTextToWx(activity: Activity?, text: String) {
     try {
         //获取剪贴板管理器
-        val cm = activity?.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager?
+        val clipboard = activity?.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager?
         // 创建普通字符型ClipData
         val mClipData: ClipData = ClipData.newPlainText("Label", text)
         // 将ClipData内容放到系统剪贴板里。
-        cm?.setPrimaryClip(mClipData)
+        clipboard?.setPrimaryClip(mClipData)
         // 跳转微信
         val intent = Intent(Intent.ACTION_MAIN)
-        val cmp = ComponentName("com.tencent.mm", "com.tencent.mm.ui.LauncherUI")
+        val weChatLauncher = ComponentName("com.tencent.mm", "com.tencent.mm.ui.LauncherUI")
         intent.addCategory(Intent.CATEGORY_LAUNCHER)
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-        intent.component = cmp
+        intent.component = weChatLauncher
         activity?.startActivityForResult(intent, Constants.REQUEST_WEXIN)
     } catch (e: ActivityNotFoundException) {
         showToast("检查到您手机没有安装微信，请安装后使用该功能")
@@ -144,20 +144,20 @@ fun View?.scale() {
     // Measuring with UNSPECIFIED gives a size even before layout, so the pivot lands at the view's
     // centre. A view measured as 0×0 pivots at its top-left.
     measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED)
-    val sa = ScaleAnimation(
+    val scaleAnimation = ScaleAnimation(
         1f, 0.90f,
         1f, 0.90f,
         measuredWidth / 2f, measuredHeight / 2f
     )
     // 反向往返重复
-    sa.repeatMode = Animation.REVERSE
+    scaleAnimation.repeatMode = Animation.REVERSE
     // 设置无数次重复
-    sa.repeatCount = Animation.INFINITE
+    scaleAnimation.repeatCount = Animation.INFINITE
     // 设置先加速后减速插值器
-    sa.interpolator = AccelerateDecelerateInterpolator()
+    scaleAnimation.interpolator = AccelerateDecelerateInterpolator()
     // 设置时间
-    sa.duration = 500
-    startAnimation(sa)
+    scaleAnimation.duration = 500
+    startAnimation(scaleAnimation)
 }
 
 /** 同 view.scale() */
@@ -169,19 +169,19 @@ fun scale(view: View?) = view.scale()
  */
 fun View?.transX() {
     //X轴
-    val at = TranslateAnimation(0f, 104.dp.toFloat(), 0f, 0f)
+    val translation = TranslateAnimation(0f, 104.dp.toFloat(), 0f, 0f)
     //从头重复
-    at.repeatMode = Animation.RESTART
+    translation.repeatMode = Animation.RESTART
     // 设置无数次重复
-    at.repeatCount = Animation.INFINITE
+    translation.repeatCount = Animation.INFINITE
     // The duration is set on the set, while the repeat settings stay on the inner translation.
-    val `as` = AnimationSet(false)
+    val animationSet = AnimationSet(false)
     //添加动画
-    `as`.addAnimation(at)
+    animationSet.addAnimation(translation)
     // 设置加速插值器
-    `as`.interpolator = AccelerateInterpolator()
-    `as`.duration = 1500
-    this?.startAnimation(`as`)
+    animationSet.interpolator = AccelerateInterpolator()
+    animationSet.duration = 1500
+    this?.startAnimation(animationSet)
 }
 
 /** 同 view.transX() */
@@ -193,18 +193,18 @@ fun transX(view: View?) = view.transX()
  */
 fun View?.transYtoTask() {
     //Y轴
-    val at = TranslateAnimation(0f, 0f, 0f, 5.dp.toFloat())
+    val translation = TranslateAnimation(0f, 0f, 0f, 5.dp.toFloat())
     //正序倒序
-    at.repeatMode = Animation.REVERSE
+    translation.repeatMode = Animation.REVERSE
     // 设置无数次重复
-    at.repeatCount = Animation.INFINITE
-    val `as` = AnimationSet(false)
+    translation.repeatCount = Animation.INFINITE
+    val animationSet = AnimationSet(false)
     //添加动画
-    `as`.addAnimation(at)
+    animationSet.addAnimation(translation)
     // 设置先加速后减速插值器
-    `as`.interpolator = AccelerateDecelerateInterpolator()
-    `as`.duration = 1000
-    this?.startAnimation(`as`)
+    animationSet.interpolator = AccelerateDecelerateInterpolator()
+    animationSet.duration = 1000
+    this?.startAnimation(animationSet)
 }
 
 /** 同 view.transYtoTask() */

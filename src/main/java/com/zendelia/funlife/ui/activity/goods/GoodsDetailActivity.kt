@@ -999,12 +999,12 @@ class GoodsDetailActivity : BaseMvpActivity<GoodsDetailContract.GoodsDetailView,
             // left is a multiple of 5, e.g. at 15, 10 and 5.
             findOrderTimer = object : CountDownTimer(20000, 1000) {
 
-                override fun onTick(l: Long) {
-                    val num = (l / 1000).toString()
+                override fun onTick(millisUntilFinished: Long) {
+                    val num = (millisUntilFinished / 1000).toString()
                     getBinding().tvFindOrder.text = String.format("正在确认订单... （%ss）", num)
-                    LogUtils.e(tag, "l/1000 ==" + l / 1000)
-                    LogUtils.e(tag, "l/1000 % 5 ==" + (l / 1000) % 5)
-                    if ((l / 1000) % 5 == 0L) {
+                    LogUtils.e(tag, "l/1000 ==" + millisUntilFinished / 1000)
+                    LogUtils.e(tag, "l/1000 % 5 ==" + (millisUntilFinished / 1000) % 5)
+                    if ((millisUntilFinished / 1000) % 5 == 0L) {
                         if (!hasFindOrder) {
                             mPresenter?.checkRedPocketByUserId()
                             // Marks that a check has run, so showFindOrderButton may now reveal
@@ -2055,12 +2055,12 @@ class GoodsDetailActivity : BaseMvpActivity<GoodsDetailContract.GoodsDetailView,
             // Ticks once per second, starting from the full remaining time.
             bagCountdownTimer?.cancel()
             bagCountdownTimer = object : CountDownTimer(time, 1000L) {
-                override fun onTick(l: Long) {
-                    LogUtils.e(tag, "k$l")
-                    mTimeTxt?.text = DateUtil.getTimeWithHours(l / 1000)
+                override fun onTick(millisUntilFinished: Long) {
+                    LogUtils.e(tag, "k$millisUntilFinished")
+                    mTimeTxt?.text = DateUtil.getTimeWithHours(millisUntilFinished / 1000)
                     // Keeps time at the remaining milliseconds, so showBagDialog passes the
                     // current countdown to the dialog, not the starting value.
-                    time = l
+                    time = millisUntilFinished
                 }
 
                 override fun onFinish() {}

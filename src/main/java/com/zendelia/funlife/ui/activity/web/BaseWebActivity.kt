@@ -1538,9 +1538,9 @@ open class BaseWebActivity : BaseActivity() {
         when (adType) {
             1000 -> RequestAgent.getRetrofit().create(UrlPath.Spike::class.java)
                     .spikeUpRate(spikeId).enqueue(object : MyCallBack<SeckillBean>() {
-                        override fun onSuccess(o: SeckillBean?) {
+                        override fun onSuccess(response: SeckillBean?) {
                             LogUtils.e("秒杀预约看视频完成")
-                            loadWebAdCallback(Gson().toJson(o))
+                            loadWebAdCallback(Gson().toJson(response))
                         }
 
                         override fun onFail(code: Int, message: String?, errorData: String?) {
@@ -1630,9 +1630,9 @@ open class BaseWebActivity : BaseActivity() {
             1002 ->
                 RequestAgent.getRetrofit().create(UrlPath.EarnCash::class.java).getAd().enqueue(
                         object : MyCallBack<String>() {
-                            override fun onSuccess(o: String?) {
+                            override fun onSuccess(response: String?) {
                                 LogUtils.e("打电话看视频完成")
-                                loadWebAdCallback(o)
+                                loadWebAdCallback(response)
                             }
 
                             override fun onFail(code: Int, message: String?, errorData: String?) {

@@ -202,10 +202,10 @@ class SpeedWithdrawalFragment(private val mContext: WithdrawalActivity2? = null)
             downTimer?.cancel()
             downTimer = object :
                 CountDownTimer(response.countDown * 1000, 1000) {
-                override fun onTick(l: Long) {
+                override fun onTick(millisUntilFinished: Long) {
                     tv_get_money?.run {
                         text =
-                            String.format("无门槛极速提现%s", DateUtil.getTimeWithHours(l / 1000))
+                            String.format("无门槛极速提现%s", DateUtil.getTimeWithHours(millisUntilFinished / 1000))
                     }
                 }
 

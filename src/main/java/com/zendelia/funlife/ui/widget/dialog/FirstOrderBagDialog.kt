@@ -38,8 +38,8 @@ class FirstOrderBagDialog(
             binding.layoutTimer.visibility = View.VISIBLE
             binding.tvTimer.setCountDownTime(DateUtil.getTimeWithHours2(time / 1000))
             downTimer = object : CountDownTimer(time, 1000L) {
-                override fun onTick(l: Long) {
-                    binding.tvTimer.setCountDownTime(DateUtil.getTimeWithHours2(l / 1000))
+                override fun onTick(millisUntilFinished: Long) {
+                    binding.tvTimer.setCountDownTime(DateUtil.getTimeWithHours2(millisUntilFinished / 1000))
                 }
 
                 override fun onFinish() {
