@@ -15,6 +15,7 @@ import backend.BackendStandIn;
 import com.zendelia.funlife.R;
 import com.zendelia.funlife.tools.ScreenDump;
 import com.zendelia.funlife.tools.Screens;
+import com.zendelia.funlife.ui.widget.dialog.DetailJumpDialog2;
 
 import org.junit.After;
 import org.junit.Test;
@@ -69,5 +70,7 @@ public class PhoneBillTest {
         goods.pause().saveInstanceState(new Bundle()).stop();
         Screens.until(() -> !backend.requests("sale/activity/present/couponGoodsLink").isEmpty());
         Screens.settle();
+        assertTrue(goods.get().getSupportFragmentManager().getFragments().stream()
+                .noneMatch(f -> f instanceof DetailJumpDialog2));
     }
 }
