@@ -18,10 +18,20 @@ import com.zendelia.funlife.utils.MyCallBack
 import com.zendelia.funlife.utils.handleSuccessResult
 import com.zendelia.funlife.utils.ext.showToast
 
-class PhoneBillFragment @JvmOverloads constructor(val type: Int = 0) : BaseFragmentV2() {
+class PhoneBillFragment @JvmOverloads constructor(var type: Int = 0) : BaseFragmentV2() {
     private val binding by FragmentViewBinding(LayoutBaseListBinding::class.java, this)
     private var page: Int = 1  //当前页数
     private lateinit var mAdapter: PhoneBillAdapter
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        savedInstanceState?.let { type = it.getInt(KEY_TYPE, type) }
+        super.onCreate(savedInstanceState)
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt(KEY_TYPE, type)
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -117,6 +127,8 @@ class PhoneBillFragment @JvmOverloads constructor(val type: Int = 0) : BaseFragm
     }
 
     companion object {
+        private const val KEY_TYPE = "type"
+
         fun newInstance(type: Int) = PhoneBillFragment(type)
     }
 }

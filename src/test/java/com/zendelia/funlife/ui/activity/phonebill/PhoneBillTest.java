@@ -9,6 +9,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import backend.BackendStandIn;
 
@@ -72,5 +73,18 @@ public class PhoneBillTest {
         Screens.settle();
         assertTrue(goods.get().getSupportFragmentManager().getFragments().stream()
                 .noneMatch(f -> f instanceof DetailJumpDialog2));
+    }
+
+    @Test
+    public void aRecreatedScreenListsTheShownTabsStatus() throws Exception {
+        backend = Screens.loggedIn("screens/coupons");
+        String list = "sale/activity/present/couponReceiveList";
+        ActivityController<PhoneBillActivity> cards = Robolectric.buildActivity(PhoneBillActivity.class).setup();
+        ((ViewPager2) cards.get().findViewById(R.id.vp_phone_bill)).setCurrentItem(2, false);
+        Screens.until(() -> backend.requests(list).toString().contains("couponStatus=2"));
+        int asked = backend.requests(list).size();
+        cards.recreate();
+        Screens.until(() -> backend.requests(list).subList(asked, backend.requests(list).size()).toString().contains("couponStatus=2"));
+        assertTrue(backend.requests(list).subList(asked, backend.requests(list).size()).toString().contains("couponStatus=2"));
     }
 }
