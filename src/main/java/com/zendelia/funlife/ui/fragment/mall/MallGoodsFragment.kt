@@ -27,12 +27,12 @@ import java.io.Serializable
  */
 class MallGoodsFragment constructor(
         //parentId
-        private val parentId: Int = 0,
+        private var parentId: Int = 0,
         // 一级目录
-        private val categoryItemId: Int = 0,
+        private var categoryItemId: Int = 0,
         //来源
-        private val souse: Int = 0,
-        private val levelId: String = ""
+        private var souse: Int = 0,
+        private var levelId: String = ""
 ) : BaseMvpFragmentV2<MallGoodsListContract.MallGoodsListView, MallGoodsListPresenter>(),
     MallGoodsListContract.MallGoodsListView {
 
@@ -59,6 +59,31 @@ class MallGoodsFragment constructor(
                 mall_sort_view.setViewState(it)
             }
         }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        savedInstanceState?.let {
+            parentId = it.getInt(KEY_PARENT_ID, parentId)
+            categoryItemId = it.getInt(KEY_CATEGORY_ITEM_ID, categoryItemId)
+            souse = it.getInt(KEY_SOUSE, souse)
+            levelId = it.getString(KEY_LEVEL_ID, levelId)
+        }
+        super.onCreate(savedInstanceState)
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt(KEY_PARENT_ID, parentId)
+        outState.putInt(KEY_CATEGORY_ITEM_ID, categoryItemId)
+        outState.putInt(KEY_SOUSE, souse)
+        outState.putString(KEY_LEVEL_ID, levelId)
+    }
+
+    companion object {
+        private const val KEY_PARENT_ID = "parent_id"
+        private const val KEY_CATEGORY_ITEM_ID = "category_item_id"
+        private const val KEY_SOUSE = "souse"
+        private const val KEY_LEVEL_ID = "level_id"
     }
 
     override fun createPresenter(): MallGoodsListPresenter {

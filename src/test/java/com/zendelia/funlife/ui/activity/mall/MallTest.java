@@ -30,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
@@ -111,6 +112,21 @@ public class MallTest {
         List<View> windows = ((ShadowWindowManagerImpl) Shadow.extract(goods.getWindowManager())).getViews();
         Screens.row(windows.get(windows.size() - 1).findViewById(R.id.rv_all_categories), 1).performClick();
         assertEquals(1, ((ViewPager) goods.findViewById(R.id.vp_mall)).getCurrentItem());
+    }
+
+    @Test
+    public void aRecreatedListAsksForTheShownCategorysGoods() throws Exception {
+        ConfigUtils.setUserToken(app, "token-1");
+        MallGoodsListActivity.Companion.start(1001, 1);
+        ActivityController<MallGoodsListActivity> goods =
+                Robolectric.buildActivity(MallGoodsListActivity.class, shadowOf(app).getNextStartedActivity()).setup();
+        String list = "sale/v2/goods/extension/list2";
+        String tab1 = "level1Id=12&sortBy=0&pageSize=10&pageNumber=1&categoryId=102";
+        Wait.until(() -> backend.requests(list).toString().contains(tab1));
+        int asked = backend.requests(list).size();
+        goods.recreate();
+        Wait.until(() -> backend.requests(list).subList(asked, backend.requests(list).size()).toString().contains(tab1));
+        assertTrue(backend.requests(list).subList(asked, backend.requests(list).size()).toString().contains(tab1));
     }
 
     @Test
