@@ -1,5 +1,6 @@
 package com.zendelia.funlife.ui.fragment.mine
 
+import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -21,7 +22,7 @@ import com.zendelia.funlife.utils.advert.UiUtil
 import kotlinx.android.synthetic.main.layout_fragment_earnings_list2.*
 
 //返利中心 返利列表 返利列表的Fragment
-class MyEarningsFragment2(private val rebateType: Int = 0) :
+class MyEarningsFragment2(private var rebateType: Int = 0) :
     BaseMvpFragmentV2<MyEarningsContract.MyRebateView, MyEarningsPresenter>(),
     MyEarningsContract.MyRebateView {
 
@@ -31,6 +32,16 @@ class MyEarningsFragment2(private val rebateType: Int = 0) :
     private var likePage: Int = 1
     private lateinit var mAdapter: EarningsAdapter2
     private var scrollY: Int = 0
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        savedInstanceState?.let { rebateType = it.getInt(KEY_REBATE_TYPE, rebateType) }
+        super.onCreate(savedInstanceState)
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt(KEY_REBATE_TYPE, rebateType)
+    }
 
     override fun getLayoutResId(): Int {
         return R.layout.layout_fragment_earnings_list2
@@ -178,6 +189,8 @@ class MyEarningsFragment2(private val rebateType: Int = 0) :
     }
 
     companion object {
+        private const val KEY_REBATE_TYPE = "rebate_type"
+
         fun newInstance(type: String) = MyEarningsFragment2(type.toInt())
     }
 }

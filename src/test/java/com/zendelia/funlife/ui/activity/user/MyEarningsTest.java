@@ -17,8 +17,10 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** My earnings with its tabs, orders and guesses; its "明细" link to the revenue breakdown. */
 @RunWith(RobolectricTestRunner.class)
@@ -62,5 +64,17 @@ public class MyEarningsTest {
         Screens.until(() -> ScreenDump.texts(breakdown).contains("订单返利"));
         assertTrue(ScreenDump.texts(breakdown).contains("156.70"));
         assertTrue(ScreenDump.texts(breakdown).contains("+3.20"));
+    }
+
+    @Test
+    public void aRecreatedScreenListsTheShownTabsRebates() {
+        String list = "sale/rebate/list/v2";
+        ActivityController<MyEarningsActivity> earnings = Robolectric.buildActivity(MyEarningsActivity.class).setup();
+        ((androidx.viewpager.widget.ViewPager) earnings.get().findViewById(R.id.vp_earnings)).setCurrentItem(1);
+        Screens.until(() -> backend.requests(list).toString().contains("rebateType=1"));
+        int asked = backend.requests(list).size();
+        earnings.recreate();
+        Screens.until(() -> backend.requests(list).subList(asked, backend.requests(list).size()).toString().contains("rebateType=1"));
+        assertTrue(backend.requests(list).subList(asked, backend.requests(list).size()).toString().contains("rebateType=1"));
     }
 }
