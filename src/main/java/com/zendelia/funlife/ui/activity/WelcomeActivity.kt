@@ -96,6 +96,12 @@ class WelcomeActivity : BaseActivity() {
     }
 
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // The guide pages take their pictures in their constructors, so they cannot be restored
+        // by the system; initData starts the screen over.
+        super.onCreate(null)
+    }
+
     override fun getLayoutId(): Int = R.layout.activity_welcome
 
     override fun initData() {

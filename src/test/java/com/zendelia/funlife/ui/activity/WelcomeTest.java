@@ -117,6 +117,15 @@ public class WelcomeTest {
     }
 
     @Test
+    public void recreationDuringTheGuideStartsTheScreenOver() throws Exception {
+        startApp("guide", true, "");
+        launch(launcherIntent());
+        until(() -> ((ViewPager2) welcome.get().findViewById(R.id.splash_pager)).getAdapter() != null);
+        welcome.recreate();
+        nextStarted(MainActivity.class);
+    }
+
+    @Test
     public void splashAdWithoutFillGoesOnToTheMainScreen() throws Exception {
         startApp("ad", false, "");
         WelcomeActivity shown = launch(launcherIntent());
