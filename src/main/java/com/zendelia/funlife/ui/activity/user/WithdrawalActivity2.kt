@@ -1,6 +1,7 @@
 package com.zendelia.funlife.ui.activity.user
 
 import android.content.Intent
+import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
 import android.widget.RelativeLayout
@@ -43,6 +44,13 @@ class WithdrawalActivity2 : BaseMvpActivity<WithdrawalContract2.WithdrawalView2,
     private var defaultItem = 0
     private var realName: String? = ""
     private var accountNo: String? = ""
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // Both tabs take this activity in their constructors, so they cannot be restored by the
+        // system; they are always created afresh, and the pager saves no state that names them.
+        super.onCreate(null)
+    }
+
     override fun createPresenter(): WithdrawalPresenter2 {
         return WithdrawalPresenter2(this)
     }

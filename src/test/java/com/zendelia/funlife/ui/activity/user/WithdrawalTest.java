@@ -24,8 +24,10 @@ import com.zendelia.funlife.ui.fragment.mine.SpeedWithdrawalFragment;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -70,6 +72,16 @@ public class WithdrawalTest {
         Screens.until(() -> ShadowToast.showedToast("提现申请已提交"));
         assertTrue(backend.requests("sale/withdraw/apply/v2").get(0).body.contains("\"amount\":\"10\""));
         assertTrue(ShadowToast.showedToast("提现申请已提交"));
+    }
+
+    @Test
+    public void aRecreatedHubStillShowsTheAccount() throws Exception {
+        backend = Screens.loggedIn("money/withdraw");
+        ActivityController<WithdrawalActivity2> hub = Robolectric.buildActivity(WithdrawalActivity2.class).setup();
+        Screens.until(() -> ScreenDump.texts(hub.get()).contains("25.5"));
+        hub.recreate();
+        Screens.until(() -> ScreenDump.texts(hub.get()).contains("支付宝账号：pay@example.com"));
+        assertTrue(ScreenDump.texts(hub.get()).contains("支付宝账号：pay@example.com"));
     }
 
     @Test
