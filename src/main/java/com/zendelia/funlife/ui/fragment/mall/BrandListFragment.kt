@@ -1,5 +1,6 @@
 package com.zendelia.funlife.ui.fragment.mall
 
+import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -20,7 +21,7 @@ import com.zendelia.funlife.utils.handleSuccessResult
 /**
  * Paged brand list. The first page also fills a horizontal header strip shown above the list.
  */
-class BrandListFragment(private val said: Int = 0, private val categoryId: Int = 0) :
+class BrandListFragment(private var said: Int = 0, private var categoryId: Int = 0) :
     BaseMvpFragmentV2<BrandInnerContract.BrandInnerView, BrandInnerPresenter>(),
     BrandInnerContract.BrandInnerView {
     private var brandAdapter: BrandListAdapter? = null
@@ -31,6 +32,26 @@ class BrandListFragment(private val said: Int = 0, private val categoryId: Int =
      */
     private var page = 1;
     private lateinit var headerView: View
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        savedInstanceState?.let {
+            said = it.getInt(KEY_SAID, said)
+            categoryId = it.getInt(KEY_CATEGORY_ID, categoryId)
+        }
+        super.onCreate(savedInstanceState)
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt(KEY_SAID, said)
+        outState.putInt(KEY_CATEGORY_ID, categoryId)
+    }
+
+    companion object {
+        private const val KEY_SAID = "said"
+        private const val KEY_CATEGORY_ID = "category_id"
+    }
+
     override fun initView() {
         view?.findViewById<StatusView>(R.id.multiView)?.config(
             StatusViewBuilder.Builder()

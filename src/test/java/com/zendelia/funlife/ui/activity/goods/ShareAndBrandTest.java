@@ -31,7 +31,9 @@ import com.zendelia.funlife.ui.widget.dialog.ShareCopyDialog;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.Implementation;
@@ -152,6 +154,19 @@ public class ShareAndBrandTest {
         assertTrue(brand.getWidth() > 0 && brand.getHeight() > 0 && shows(list, "更多"));
         brand.performClick();
         assertNotNull(follow(BrandDetailActivity.class));
+    }
+
+    @Test
+    public void aRecreatedBrandListAsksForItsBrands() throws Exception {
+        backend = backend("brand");
+        String goods = "sale/v1/special/goods";
+        BrandListActivity.Companion.start(7);
+        ActivityController<BrandListActivity> list =
+                Robolectric.buildActivity(BrandListActivity.class, shadowOf(app()).getNextStartedActivity()).setup();
+        waitFor(() -> sent(backend, goods, "said=7"));
+        int asked = backend.requests(goods).size();
+        list.recreate();
+        waitFor(() -> backend.requests(goods).subList(asked, backend.requests(goods).size()).toString().contains("said=7"));
     }
 
     /** The brand detail shows the brand and its goods; a goods item opens the goods detail. */
