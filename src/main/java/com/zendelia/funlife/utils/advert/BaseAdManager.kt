@@ -90,6 +90,7 @@ open class BaseAdManager {
             }
         }
         ClickRecordUtil.advertEventRecord(codeBean, "request")
+        isTimeOut = false
         // Delivered on the main thread because the timeout handler cancels the dialog and shows a
         // toast.
         dispose = Observable.timer(timeout, TimeUnit.SECONDS)
