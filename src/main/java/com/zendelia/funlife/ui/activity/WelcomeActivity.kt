@@ -286,6 +286,7 @@ class WelcomeActivity : BaseActivity() {
         try {
             if (isNormalJump) {
                 isNormalJump = false
+                if (isLogged()) messageJump(mJumpType, mJumpUrl.orEmpty(), mResult) else nextStep()
                 return
             }
             if (isFromJpuch) {

@@ -173,6 +173,17 @@ public class WelcomeTest {
     }
 
     @Test
+    public void loggedOutWebPushOpensItsPageOnceLoggedIn() throws Exception {
+        startApp("none", false, "");
+        ConfigUtils.saveIntValue(app, "login_type", 1);
+        launch(pushOpened("{\"skipType\":\"3\",\"skipData\":\"https://h5.test.example/#/x\"}"));
+        nextStarted(LoginActivity.class);
+        ConfigUtils.setUserToken(app, "t1");
+        welcome.pause().stop().restart().resume();
+        assertEquals("https://h5.test.example/#/x", nextStarted(WebContentActivity.class).getStringExtra("URL"));
+    }
+
+    @Test
     public void otherLoginTypeTriesOneKeyLoginAndFallsBackToSmsLogin() throws Exception {
         startApp("none", false, "");
         ConfigUtils.saveIntValue(app, "login_type", 0);
