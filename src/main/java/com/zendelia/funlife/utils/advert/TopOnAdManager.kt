@@ -41,10 +41,11 @@ class TopOnAdManager : BaseAdManager() {
 
                 override fun onRewardedVideoAdFailed(adError: AdError?) {
                     // The failure cancels the dialog directly. adResponse then stops the timer, so
-                    // no timeout toast follows.
+                    // no timeout toast follows, and adShow lets the caller close its own dialog.
                     loadingWindow?.cancel()
                     Log.e(tag, "onRewardedVideoAdFailed:${adError?.fullErrorInfo}")
                     adResponse(false)
+                    adShow(false)
                 }
 
                 override fun onRewardedVideoAdPlayStart(atAdInfo: ATAdInfo?) {
