@@ -73,8 +73,8 @@ class MyEarningsPresenter(context: BaseActivity) : MyEarningsContract.AbstractMy
                     val body = response?.body()
                     // A first attempt that fails, returns a non-zero code or returns an empty list
                     // is retried once with the same page. The retry passes false, so at most two
-                    // requests are made.
-                    if (body != null && body.code == 0 && CollectionUtils.isNotEmpty(body.data)) {
+                    // requests are made. An empty list on a later attempt is the end of the list.
+                    if (body != null && body.code == 0 && (CollectionUtils.isNotEmpty(body.data) || !isFirstTime)) {
                         view?.setLikeData(body.data ?: arrayListOf())
                     } else if (isFirstTime) requestLikeList(page, false)
                 }

@@ -77,4 +77,16 @@ public class MyEarningsTest {
         Screens.until(() -> backend.requests(list).subList(asked, backend.requests(list).size()).toString().contains("rebateType=1"));
         assertTrue(backend.requests(list).subList(asked, backend.requests(list).size()).toString().contains("rebateType=1"));
     }
+
+    @Test
+    public void anEmptyGuessPageEndsTheList() throws Exception {
+        backend.stop();
+        backend = Screens.loggedIn("money/earnings-no-guesses");
+        String guesses = "sale/v2/goods/extension/guest2";
+        MyEarningsActivity earnings = Screens.open(new Intent(RuntimeEnvironment.getApplication(), MyEarningsActivity.class));
+        Screens.until(() -> backend.requests(guesses).size() == 2); // the first page is asked for twice
+        ((com.scwang.smart.refresh.layout.SmartRefreshLayout) earnings.findViewById(R.id.refreshLayout)).autoLoadMore();
+        Screens.settle();
+        assertEquals(2, backend.requests(guesses).size());
+    }
 }
